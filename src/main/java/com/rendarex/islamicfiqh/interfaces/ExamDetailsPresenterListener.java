@@ -1,0 +1,8 @@
+package com.rendarex.islamicfiqh.interfaces;
+
+public interface ExamDetailsPresenterListener {
+    /**
+     * examId is a boxed Integer, so passing null compiles, unlike the int ids elsewhere.
+     */
+    void getExam(String locale, String q, Integer examId);
+}

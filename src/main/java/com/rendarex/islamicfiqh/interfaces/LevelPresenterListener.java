@@ -1,0 +1,8 @@
+package com.rendarex.islamicfiqh.interfaces;
+
+public interface LevelPresenterListener {
+    /**
+     * levelId is a boxed Integer, so a null id compiles here.
+     */
+    void getLevel(String locale, String q, Integer levelId);
+}

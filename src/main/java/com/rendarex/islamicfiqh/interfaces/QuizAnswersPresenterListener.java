@@ -1,0 +1,8 @@
+package com.rendarex.islamicfiqh.interfaces;
+
+public interface QuizAnswersPresenterListener {
+    /**
+     * quizId is a boxed Integer, so a null id compiles here.
+     */
+    void getQuizAnswers(String locale, String q, Integer quizId);
+}

@@ -1,0 +1,11 @@
+package com.rendarex.islamicfiqh.interfaces;
+
+import java.util.Map;
+
+public interface QuizPresenterListener {
+    void getQuiz(String locale, String q, Integer quizId);
+    /**
+     * answers is a String-to-String map. Unlike submitExam, no time argument is passed.
+     */
+    void submitQuiz(String locale, String q, Integer quizId, Map<String, String> answers);
+}

@@ -1,0 +1,11 @@
+package com.rendarex.islamicfiqh.interfaces;
+
+import android.content.Context;
+
+public interface RegistrationPresenterInterface {
+    /**
+     * Five adjacent String parameters follow Context. Misordering them compiles without any
+     * warning.
+     */
+    void register(Context context, String name, String email, String password, String confirmPassword, String country);
+}

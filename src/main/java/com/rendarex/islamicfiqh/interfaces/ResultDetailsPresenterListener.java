@@ -1,0 +1,5 @@
+package com.rendarex.islamicfiqh.interfaces;
+
+public interface ResultDetailsPresenterListener {
+
+}

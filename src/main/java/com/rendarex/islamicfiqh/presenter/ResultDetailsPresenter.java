@@ -1,0 +1,4 @@
+package com.rendarex.islamicfiqh.presenter;
+
+public class ResultDetailsPresenter {
+}
