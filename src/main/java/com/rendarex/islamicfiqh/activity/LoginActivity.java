@@ -260,14 +260,14 @@ public class LoginActivity extends BaseActivity implements LoginViewInterface {
     @Override
     public void onSuccess(Response<LinkedTreeMap<String, User>> response) {
         showToast(getString(R.string.login_succefully));
-        startActivity(new Intent(this,HomeActivity.class));
+        startActivity(new Intent(this,MenuActivity.class));
         finish();
     }
 
     @Override
     public void onSocialLoginSuccess(Response<LinkedTreeMap<String, User>> response) {
         showToast(getString(R.string.login_succefully));
-        startActivity(new Intent(this,HomeActivity.class));
+        startActivity(new Intent(this,MenuActivity.class));
         finish();
     }
 

@@ -544,10 +544,10 @@ public class ProfileActivity extends BaseActivity implements ProfileViewInterfac
 
     @Override
     public void onEditProfileSuccess(Response<User> response) {
-        // The response body is not read. Success alone leads back to HomeActivity and closes this
+        // The response body is not read. Success alone leads back to MenuActivity and closes this
         // screen.
         showToast(getString(R.string.edit_profile_success_msg));
-        Intent homeIntent = new Intent(this, HomeActivity.class);
+        Intent homeIntent = new Intent(this, MenuActivity.class);
         startActivity(homeIntent);
         finish();
     }

@@ -304,12 +304,12 @@ public class SettingsActivity extends BaseActivity implements PasswordViewInterf
     }
 
     /**
-     * Goes to HomeActivity instead of using the default back behaviour.
+     * Goes to MenuActivity instead of using the default back behaviour.
      */
     @Override
     public void onBackPressed() {
-        Intent intent = new Intent(this, HomeActivity.class);
-        // CLEAR_TASK with NEW_TASK removes every activity in the task, so HomeActivity becomes its
+        Intent intent = new Intent(this, MenuActivity.class);
+        // CLEAR_TASK with NEW_TASK removes every activity in the task, so MenuActivity becomes its
         // only activity.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
