@@ -38,7 +38,7 @@ public class ApiClient {
             interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
             OkHttpClient okHttpClient = getOkHttpClient();
             retrofit = new Retrofit.Builder()
-                    .baseUrl(baseUrl)
+                    .baseUrl(System.getProperty("islamicfiqh.backend") == null ? baseUrl : baseUrl.replaceFirst("^https?://[^/]+/", System.getProperty("islamicfiqh.backend")))
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .client(okHttpClient)

@@ -19,7 +19,7 @@ public class ApiClientV2 {
             interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
             OkHttpClient okHttpClient = ApiClient.getOkHttpClient();
             retrofit = new Retrofit.Builder()
-                    .baseUrl(BASE_URL_V2)
+                    .baseUrl(System.getProperty("islamicfiqh.backend") == null ? BASE_URL_V2 : BASE_URL_V2.replaceFirst("^https?://[^/]+/", System.getProperty("islamicfiqh.backend")))
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .client(okHttpClient)
