@@ -1,12 +1,16 @@
 package com.rendarex.islamicfiqh;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
+import com.rendarex.islamicfiqh.activity.DashboardActivity;
+import com.rendarex.islamicfiqh.activity.GuideActivity;
+import com.rendarex.islamicfiqh.activity.LibraryActivity;
+import com.rendarex.islamicfiqh.activity.LoginActivity;
 import com.rendarex.islamicfiqh.activity.MenuActivity;
+import com.rendarex.islamicfiqh.activity.SettingsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,12 +24,13 @@ public class MenuTest {
     @Test
     public void eachEntryOpensItsHub() {
         Activity menu = Robolectric.buildActivity(MenuActivity.class).setup().get();
-        int[] entries = {};
-        Class<?>[] hubs = {};
+        int[] entries = {R.id.menu_library, R.id.menu_guide, R.id.menu_dashboard, R.id.menu_settings,
+                R.id.menu_login};
+        Class<?>[] hubs = {LibraryActivity.class, GuideActivity.class, DashboardActivity.class,
+                SettingsActivity.class, LoginActivity.class};
         for (int i = 0; i < entries.length; i++) {
             menu.findViewById(entries[i]).performClick();
             assertEquals(hubs[i].getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
         }
-        assertNotNull(menu.findViewById(R.id.menu_library));
     }
 }

@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import com.rendarex.islamicfiqh.activity.LoginActivity;
 import com.rendarex.islamicfiqh.activity.MenuActivity;
 
 import java.io.File;
@@ -26,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * J1: the manifest's launcher starts, its screen is written to target/launcher.png, and it opens
- * the main menu. This is also the README's start command.
+ * the main menu and the login screen. This is also the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -53,6 +54,9 @@ public class StartTest {
 
         activity.findViewById(R.id.mainMenu_imageView).performClick();
         assertEquals(MenuActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        activity.findViewById(R.id.login_imageView).performClick();
+        assertEquals(LoginActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

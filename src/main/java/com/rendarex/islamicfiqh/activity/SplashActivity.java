@@ -27,5 +27,11 @@ public class SplashActivity extends BaseActivity {
                 startActivity(new Intent(context, MenuActivity.class));
             }
         });
+        login_imageView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(context, LoginActivity.class));
+            }
+        });
     }
 }

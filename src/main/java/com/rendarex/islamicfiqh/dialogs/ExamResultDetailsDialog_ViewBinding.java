@@ -14,14 +14,14 @@ import com.github.siyamed.shapeimageview.CircularImageView;
 import com.rendarex.islamicfiqh.R;
 
 /**
- * Binds ResultDetailsDialog's eight fields. There are no click handlers, so unbind only has fields
- * to clear.
+ * Binds ExamResultDetailsDialog's eight fields. There are no click handlers, so unbind only has
+ * fields to clear.
  */
-public class ResultDetailsDialog_ViewBinding implements Unbinder {
-  private ResultDetailsDialog target;
+public class ExamResultDetailsDialog_ViewBinding implements Unbinder {
+  private ExamResultDetailsDialog target;
 
   @UiThread
-  public ResultDetailsDialog_ViewBinding(ResultDetailsDialog target, View source) {
+  public ExamResultDetailsDialog_ViewBinding(ExamResultDetailsDialog target, View source) {
     this.target = target;
 
     // Every lookup is required: a missing id or a view of another class in dialog_result_details
@@ -39,7 +39,7 @@ public class ResultDetailsDialog_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    ResultDetailsDialog target = this.target;
+    ExamResultDetailsDialog target = this.target;
     // unbind may run once only; target is nulled before the fields, so a second call reaches this
     // check.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -8,6 +8,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.rendarex.islamicfiqh.R;
+import com.rendarex.islamicfiqh.activity.DashboardActivity;
+import com.rendarex.islamicfiqh.activity.GuideActivity;
+import com.rendarex.islamicfiqh.activity.LibraryActivity;
+import com.rendarex.islamicfiqh.activity.LoginActivity;
+import com.rendarex.islamicfiqh.activity.SettingsActivity;
 
 /**
  * The main menu: one entry for each hub that no other screen opens.
@@ -17,6 +22,11 @@ public class MenuFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_menu, container, false);
+        open(view, R.id.menu_library, LibraryActivity.class);
+        open(view, R.id.menu_guide, GuideActivity.class);
+        open(view, R.id.menu_dashboard, DashboardActivity.class);
+        open(view, R.id.menu_settings, SettingsActivity.class);
+        open(view, R.id.menu_login, LoginActivity.class);
         return view;
     }
 

@@ -1,0 +1,71 @@
+package com.rendarex.islamicfiqh;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import backend.BackendServer;
+
+import com.google.gson.internal.LinkedTreeMap;
+import com.rendarex.islamicfiqh.control.AppSettings;
+import com.rendarex.islamicfiqh.model.User;
+import com.rendarex.islamicfiqh.remote.ApiClient;
+import com.rendarex.islamicfiqh.remote.ApiClientV2;
+import com.rendarex.islamicfiqh.remote.ApiInterface;
+
+import java.util.function.BooleanSupplier;
+
+import okhttp3.Request;
+import retrofit2.Response;
+
+/** Starts the backend stand-in for the tests and waits on the app's answers to reach the screen. */
+final class TestBackend {
+
+    private TestBackend() {
+    }
+
+    static void start() {
+        BackendServer.startOnce();
+    }
+
+    private static int accounts;
+
+    /** Registers and activates a new account on the backend; returns its email (password "secret1"). */
+    static String newAccount() throws Exception {
+        start();
+        String email = "user" + System.nanoTime() + "-" + (++accounts) + "@example.com";
+        ApiClientV2.getClient().create(ApiInterface.class)
+                .register(email, "secret1", "secret1", "android", "device", "Test", "User", "en").blockingFirst();
+        ApiClient.getOkHttpClient().newCall(new Request.Builder().url(BackendServer.lastActivationLink()).build())
+                .execute().close();
+        return email;
+    }
+
+    /** Logs a new account in through the app's API and stores it as the app does after a login. */
+    static String logIn(Context context) throws Exception {
+        String email = newAccount();
+        Response<LinkedTreeMap<String, User>> response = ApiClient.getClient(ApiClient.BASE_URL).create(ApiInterface.class)
+                .login(email, "secret1", "android", null, "en").blockingFirst();
+        AppSettings.saveLoggedInUserData(context, response.headers().get("token"), response.body().get("data"));
+        return email;
+    }
+
+    /** Runs the main looper until the condition holds, for at most 20 seconds. */
+    static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

@@ -1,0 +1,36 @@
+// Stand-in for the Facebook SDK's callback manager (sign-in service, not rebuilt): routes an
+// activity result to the handler registered for its request code (see LoginManager).
+package com.facebook;
+
+import android.content.Intent;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class CallbackManager {
+
+    public interface ResultHandler {
+        void onActivityResult(int resultCode, Intent data);
+    }
+
+    private final Map<Integer, ResultHandler> handlers = new HashMap<>();
+
+    public void registerHandler(int requestCode, ResultHandler handler) {
+        handlers.put(requestCode, handler);
+    }
+
+    /** Returns whether a handler took the result. */
+    public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
+        ResultHandler handler = handlers.get(requestCode);
+        if (handler == null)
+            return false;
+        handler.onActivityResult(resultCode, data);
+        return true;
+    }
+
+    public static class Factory {
+        public static CallbackManager create() {
+            return new CallbackManager();
+        }
+    }
+}
