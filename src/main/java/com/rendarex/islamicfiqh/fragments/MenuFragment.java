@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import com.rendarex.islamicfiqh.R;
 import com.rendarex.islamicfiqh.activity.DashboardActivity;
+import com.rendarex.islamicfiqh.activity.FavouritesActivity;
 import com.rendarex.islamicfiqh.activity.GuideActivity;
 import com.rendarex.islamicfiqh.activity.LibraryActivity;
 import com.rendarex.islamicfiqh.activity.LoginActivity;
@@ -25,6 +26,7 @@ public class MenuFragment extends Fragment {
         open(view, R.id.menu_library, LibraryActivity.class);
         open(view, R.id.menu_guide, GuideActivity.class);
         open(view, R.id.menu_dashboard, DashboardActivity.class);
+        open(view, R.id.menu_favourites, FavouritesActivity.class);
         open(view, R.id.menu_settings, SettingsActivity.class);
         open(view, R.id.menu_login, LoginActivity.class);
         return view;
