@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 
 import com.rendarex.islamicfiqh.activity.DashboardActivity;
+import com.rendarex.islamicfiqh.activity.FavouritesActivity;
 import com.rendarex.islamicfiqh.activity.GuideActivity;
 import com.rendarex.islamicfiqh.activity.LibraryActivity;
 import com.rendarex.islamicfiqh.activity.LoginActivity;
@@ -24,10 +25,10 @@ public class MenuTest {
     @Test
     public void eachEntryOpensItsHub() {
         Activity menu = Robolectric.buildActivity(MenuActivity.class).setup().get();
-        int[] entries = {R.id.menu_library, R.id.menu_guide, R.id.menu_dashboard, R.id.menu_settings,
-                R.id.menu_login};
+        int[] entries = {R.id.menu_library, R.id.menu_guide, R.id.menu_dashboard, R.id.menu_favourites,
+                R.id.menu_settings, R.id.menu_login};
         Class<?>[] hubs = {LibraryActivity.class, GuideActivity.class, DashboardActivity.class,
-                SettingsActivity.class, LoginActivity.class};
+                FavouritesActivity.class, SettingsActivity.class, LoginActivity.class};
         for (int i = 0; i < entries.length; i++) {
             menu.findViewById(entries[i]).performClick();
             assertEquals(hubs[i].getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
