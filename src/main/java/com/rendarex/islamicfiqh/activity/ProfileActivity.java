@@ -487,7 +487,7 @@ public class ProfileActivity extends BaseActivity implements ProfileViewInterfac
 
     }
 
-    @OnClick(R.id.editProfile_button)
+    @OnClick(R.id.editProfile_rl)
     public void editProfileClicked(View view){
         if(validateInput()){
             editUserProfile();
