@@ -64,7 +64,7 @@ public class RegistrationActivity extends BaseActivity implements RegistrationVi
     /**
      * Characters rejected by the filter on the two name fields.
      */
-    private String blockCharacterSet = "!\"#$%&'()*+,-./:;<=>?@[\\]^_`{|}~?";
+    private String blockCharacterSet = "!\"#$%&'()*+,-./:;<=>?@[\\]^_`{|}~?".concat(":\u061b\u061f");
 
     /**
      * Returning "" drops the inserted text; returning null accepts it unchanged.
@@ -75,7 +75,6 @@ public class RegistrationActivity extends BaseActivity implements RegistrationVi
         public CharSequence filter(CharSequence source, int start, int end,
                                    Spanned dest, int dstart, int dend) {
 
-            blockCharacterSet.concat(":\u061b\u061f");
             // The test is contains on the whole inserted chunk, so a single typed symbol from the
             // set is dropped while a chunk with letters passes. Example: typing "#" returns "",
             // pasting "a#" is kept.
