@@ -37,7 +37,7 @@ public class ItemsPresenter implements ItemsPresenterInterface {
         ApiClient.getClient("https://api.guide-service.example/api/guideapi-json/")
                 .create(ApiInterface.class)
                 .getItems(
-                        itemType,10, pageNumber,
+                        itemType,10, pageNumber, guideId.isEmpty() ? null : guideId,
                         AppSettings.getAuthorizationToken(context),AppSettings.getLanguageCode(context))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

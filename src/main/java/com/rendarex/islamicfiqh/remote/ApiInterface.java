@@ -75,7 +75,7 @@ public interface ApiInterface {
     @Headers("APIKEY:YOUR_API_KEY")
     Observable<Response<LinkedTreeMap<String,Object>>> getItems(@Path("type") String type,
                                                                        @Path("maxCount") int maxCount,
-                                                                       @Query("page") int pageNumber, @Header("Authorization") String authToken, @Header("APILang") String lang);
+                                                                       @Query("page") int pageNumber, @Query("title") String title, @Header("Authorization") String authToken, @Header("APILang") String lang);
     @GET("items/{id}")
     @Headers("APIKEY:YOUR_API_KEY")
     Observable<Response<LinkedTreeMap<String, Item>>> getItemById( @Header("Authorization") String authToken, @Path("id") int id,@Header("APILang") String lang);
