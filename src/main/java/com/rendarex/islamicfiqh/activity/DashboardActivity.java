@@ -97,12 +97,12 @@ public class DashboardActivity extends BaseActivity implements DashboardView {
         presenter.getDashboard(AppSettings.getAuthorizationToken(this), AppSettings.getLanguageCode(this));
     }
 
-    @OnClick(R.id.mBackImageViewContainer)
+    @OnClick(R.id.mBackBtn)
     public void backClicked() {
         finish();
     }
 
-    @OnClick(R.id.mCertificationTextView)
+    @OnClick(R.id.mCertificationLayout)
     public void certificationClicked() {
         // The dialog opens only for a non-empty certificate URL, passed on under
         // "certificate_url".
@@ -115,7 +115,7 @@ public class DashboardActivity extends BaseActivity implements DashboardView {
         }
     }
 
-    @OnClick(R.id.mPassedExamsTextView)
+    @OnClick(R.id.mPassedExamsLayout)
     public void passedExamsClicked() {
         if (dashboard != null) {
             Bundle bundle = new Bundle();
@@ -124,13 +124,13 @@ public class DashboardActivity extends BaseActivity implements DashboardView {
         }
     }
 
-    @OnClick(R.id.mQuizzesTextView)
+    @OnClick(R.id.mQuizzesLayout)
     public void quizzesClicked() {
         // This does not depend on dashboard, so it opens even before the data loads.
         QuizzesDialog.newInstance().show(getSupportFragmentManager(), "quizzes");
     }
 
-    @OnClick(R.id.mBadgesTextView)
+    @OnClick(R.id.mBadgesLayout)
     public void badgesClicked() {
         Bundle bundle = new Bundle();
         if (dashboard != null) {
@@ -139,7 +139,7 @@ public class DashboardActivity extends BaseActivity implements DashboardView {
         }
     }
 
-    @OnClick(R.id.mGiftsTextView)
+    @OnClick(R.id.mGiftsLayout)
     public void giftsClicked() {
         if (dashboard != null) {
             Bundle bundle = new Bundle();
@@ -148,7 +148,7 @@ public class DashboardActivity extends BaseActivity implements DashboardView {
         }
     }
 
-    @OnClick(R.id.mCurrentSeasonContainer)
+    @OnClick(R.id.mCurentLevelButton)
     public void currentLevelClicked() {
         if (dashboard != null && dashboard.getCurrentLevel() != null) {
             Intent intent = new Intent(this, LevelActivity.class);
@@ -159,7 +159,7 @@ public class DashboardActivity extends BaseActivity implements DashboardView {
         }
     }
 
-    @OnClick(R.id.mNextSeasonContainer)
+    @OnClick(R.id.mNextLevelButton)
     public void nextLevelClicked() {
         if (dashboard != null && dashboard.getNextLevel() != null) {
             Intent intent = new Intent(this, LevelActivity.class);
