@@ -88,9 +88,9 @@ public class PassedExamsActivity extends BaseActivity implements PassedExamsView
 
     @Override
     public void onGetPassedExamsResponse(Response<PassedExamsResponse> response) {
-        // A null body, a null list or an empty list all show the server-error toast, so a user
-        // with no passed exams sees it too. Results are appended to list, not swapped in.
-        if(response.body()!=null && response.body().getExams()!=null && !response.body().getExams().isEmpty()) {
+        // A null body or a null list shows the server-error toast; a user with no passed exams gets
+        // an empty list and the points. Results are appended to list, not swapped in.
+        if(response.body()!=null && response.body().getExams()!=null) {
             list.addAll(response.body().getExams());
             mPointsTextView.setText("Points : "+response.body().getTotalPoints());
             passedExamsAdapter.notifyDataSetChanged();
