@@ -108,6 +108,8 @@ public class ArticleDetailsActivity extends ItemDetailsActivity {
                 }
             }
         });
+        // BaseActivity runs init() before ItemDetailsActivity.onCreate loads the fonts.
+        setTextFont();
         articleName_textView.setTypeface(text_font);
         descriptionTitle_textView.setTypeface(text_font_bold);
         articleTitle_textView.setTypeface(text_font_bold);

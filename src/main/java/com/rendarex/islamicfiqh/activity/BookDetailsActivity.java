@@ -80,6 +80,8 @@ public class BookDetailsActivity extends ItemDetailsActivity {
         listview_lay = (LinearLayout.LayoutParams) listview.getLayoutParams();
 
         fitToScreenSize();
+        // BaseActivity runs init() before ItemDetailsActivity.onCreate loads the fonts.
+        setTextFont();
         setTextFont_();
     }
 

@@ -117,6 +117,8 @@ public class VideoDetailsActivity extends ItemDetailsActivity implements YouTube
                 .findFragmentById(R.id.youtube_fragment));
         listview_lay = (LinearLayout.LayoutParams) listview.getLayoutParams();
         fitToScreenSize();
+        // BaseActivity runs init() before ItemDetailsActivity.onCreate loads the fonts.
+        setTextFont();
         moreDesc_textView.setTypeface(text_font);
         time_textView.setTypeface(text_font_light);
 
