@@ -2,6 +2,7 @@ package com.rendarex.islamicfiqh.utils;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.graphics.Point;
 import android.os.Build;
@@ -11,6 +12,7 @@ import android.text.Spanned;
 import android.widget.Toast;
 
 import com.google.firebase.iid.FirebaseInstanceId;
+import com.rendarex.islamicfiqh.R;
 
 public class Utils {
 
@@ -32,7 +34,7 @@ public class Utils {
     }
 
     public static void showMustLoginDialog(Context context) {
-
+        new AlertDialog.Builder(context).setMessage(R.string.loginFirst).setPositiveButton(android.R.string.ok, null).show();
     }
 
     public static void showToast(Context context, String message) {
