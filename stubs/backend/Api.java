@@ -479,6 +479,8 @@ class Api implements HttpHandler {
         typeData.addProperty("likes_count", likes(type + ":" + id));
         typeData.addProperty("is_liked", me != null && me.favourites.contains(type + ":" + id));
         o.add(type, wrap(typeData));
+        // The item's page on the site, which Share sends; a book's books_url (Read now) is in the data.
+        if (!o.has(type + "_url")) o.addProperty(type + "_url", base + type + "/" + id);
         JsonObject itemType = new JsonObject();
         itemType.addProperty("slug", type);
         JsonArray authors = new JsonArray();
