@@ -192,6 +192,13 @@ public class ExamActivity extends BaseActivity implements ExamView {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        // The countdown must not outlive the screen, or it would send the exam again at time-out.
+        timerTask.cancel();
+        super.onDestroy();
+    }
+
     @OnClick(R.id.mBackBtn)
     public void backClicked() {
         // Back reopens StartExamActivity for this exam with an empty brief and title instead of
