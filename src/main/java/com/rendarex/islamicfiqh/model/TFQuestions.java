@@ -1,17 +1,8 @@
 package com.rendarex.islamicfiqh.model;
 
-import com.google.gson.annotations.SerializedName;
-
-import java.util.List;
-
 /**
- * An exam's "tf_question" object, which holds the true/false questions under "data".
+ * An exam's "tf_question" object, which holds the true/false questions under "data", as
+ * MCQQuestions does for the multiple-choice ones.
  */
-public class TFQuestions {
-    @SerializedName("data")
-    private List<Question> questions;
-
-    public List<Question> getQuestions() {
-        return questions;
-    }
+public class TFQuestions extends MCQQuestions {
 }
