@@ -1,6 +1,6 @@
 package com.rendarex.islamicfiqh;
 
-import static com.rendarex.islamicfiqh.AccountTest.click;
+import static com.rendarex.islamicfiqh.TestBackend.click;
 import static com.rendarex.islamicfiqh.AccountTest.clickForToast;
 import static com.rendarex.islamicfiqh.AccountTest.next;
 import static com.rendarex.islamicfiqh.AccountTest.string;

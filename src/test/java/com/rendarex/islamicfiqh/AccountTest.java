@@ -1,5 +1,6 @@
 package com.rendarex.islamicfiqh;
 
+import static com.rendarex.islamicfiqh.TestBackend.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -9,14 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import backend.BackendServer;
 
-import java.lang.reflect.Field;
 import java.util.Locale;
 
 import com.rendarex.islamicfiqh.activity.LoginActivity;
@@ -54,22 +53,6 @@ public class AccountTest {
                     : ((Activity) screen).findViewById((Integer) idsAndTexts[i]);
             ((TextView) view).setText((String) idsAndTexts[i + 1]);
         }
-    }
-
-    /**
-     * Clicks the view and runs what the click posted. ButterKnife's click listeners ignore clicks until a
-     * runnable posted by the last one runs; a test that ended before it ran may have left them off.
-     */
-    static void click(View view) {
-        try {
-            Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Clicks the view and waits for this toast. */

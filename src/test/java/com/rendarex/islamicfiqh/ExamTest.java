@@ -1,6 +1,6 @@
 package com.rendarex.islamicfiqh;
 
-import static com.rendarex.islamicfiqh.LearningTest.click;
+import static com.rendarex.islamicfiqh.TestBackend.click;
 import static com.rendarex.islamicfiqh.LearningTest.layOut;
 import static com.rendarex.islamicfiqh.LearningTest.logIn;
 import static com.rendarex.islamicfiqh.LearningTest.next;

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Typeface;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -93,10 +92,9 @@ public class ItemDetailsTest {
         assertEquals("fonts/" + font, ((ShadowTypeface) Shadow.extract(typeface)).getFontDescription().getFamilyName());
     }
 
-    /** Taps a view and lets the main looper run (ButterKnife's click listeners take no tap until then). */
+    /** Taps the view with this id (TestBackend.click). */
     static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestBackend.click(activity.findViewById(id));
     }
 
     /** Opens the screen's popup menu and taps the entry with this id. */

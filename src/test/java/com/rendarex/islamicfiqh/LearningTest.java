@@ -1,5 +1,6 @@
 package com.rendarex.islamicfiqh;
 
+import static com.rendarex.islamicfiqh.TestBackend.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -74,11 +75,6 @@ public class LearningTest {
 
     static String text(Activity a, int id) {
         return text(a.getWindow().getDecorView(), id);
-    }
-
-    static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Opens the Guide hub, clicks its entry and builds the screen that opens. */

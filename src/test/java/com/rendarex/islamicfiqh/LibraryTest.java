@@ -1,5 +1,6 @@
 package com.rendarex.islamicfiqh;
 
+import static com.rendarex.islamicfiqh.TestBackend.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -65,11 +66,6 @@ public class LibraryTest {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(cls.getName(), intent.getComponent().getClassName());
         return intent;
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        TestBackend.await(() -> true);
     }
 
     private static LibraryActivity library() {

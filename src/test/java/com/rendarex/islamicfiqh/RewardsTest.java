@@ -1,5 +1,6 @@
 package com.rendarex.islamicfiqh;
 
+import static com.rendarex.islamicfiqh.TestBackend.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
@@ -68,7 +68,7 @@ public class RewardsTest {
             api.submitExam(token, "en", e + 1, answers(EXAMS[e]), 0).blockingGet();
         }
         Activity menu = Robolectric.buildActivity(MenuActivity.class).setup().get();
-        tap(menu.findViewById(R.id.menu_dashboard));
+        click(menu.findViewById(R.id.menu_dashboard));
         DashboardActivity dashboard = started(DashboardActivity.class, shadowOf(menu).getNextStartedActivity());
         TestBackend.await(() -> !text(dashboard, R.id.mLevelsTextView).equals("0/0"));
         return dashboard;
@@ -79,19 +79,13 @@ public class RewardsTest {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
-    /** Taps a view and runs the main looper, which also lets ButterKnife's debounced taps through again. */
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static Intent next(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
     }
 
     /** Taps a dashboard entry and returns the view of the dialog it shows under this tag. */
     private static View dialog(AppCompatActivity activity, int entry, String tag) {
-        tap(activity.findViewById(entry));
+        click(activity.findViewById(entry));
         TestBackend.await(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null);
         return ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)).getView();
     }
@@ -110,7 +104,7 @@ public class RewardsTest {
 
     /** Taps share and checks that a chooser was started. */
     private static void shares(Activity activity) {
-        tap(activity.findViewById(R.id.mShareTextView));
+        click(activity.findViewById(R.id.mShareTextView));
         assertEquals(Intent.ACTION_CHOOSER, next(activity).getAction());
     }
 
@@ -123,16 +117,16 @@ public class RewardsTest {
         assertEquals("0/3", text(dashboard, R.id.mGiftsTextView));
         assertEquals("Level one: Purification", text(dashboard, R.id.mCurrentLevelTitleTextView));
         assertEquals("Level two: Prayer", text(dashboard, R.id.mNextLevelTitleTextView));
-        tap(dashboard.findViewById(R.id.mNextLevelButton));
+        click(dashboard.findViewById(R.id.mNextLevelButton));
         assertEquals(2, next(dashboard).getIntExtra("level id", 0));
-        tap(dashboard.findViewById(R.id.mCurentLevelButton));
+        click(dashboard.findViewById(R.id.mCurentLevelButton));
         Intent level = next(dashboard);
         assertEquals(1, level.getIntExtra("level id", 0));
         started(LevelActivity.class, level);
         // No certificate yet: its entry opens nothing.
-        tap(dashboard.findViewById(R.id.mCertificationLayout));
+        click(dashboard.findViewById(R.id.mCertificationLayout));
         assertNull(dashboard.getSupportFragmentManager().findFragmentByTag("certificate"));
-        tap(dashboard.findViewById(R.id.mBackBtn));
+        click(dashboard.findViewById(R.id.mBackBtn));
         assertTrue(dashboard.isFinishing());
     }
 
@@ -141,7 +135,7 @@ public class RewardsTest {
         DashboardActivity dashboard = dashboard(true, 0);
         View quizzes = dialog(dashboard, R.id.mQuizzesLayout, "quizzes");
         TestBackend.await(() -> text(quizzes, R.id.mQuizzesCountTextView).equals("2"));
-        tap(quizzes.findViewById(R.id.mViewMoreTextView));
+        click(quizzes.findViewById(R.id.mViewMoreTextView));
         QuizzesActivity list = started(QuizzesActivity.class, next(dashboard));
         TestBackend.await(() -> count(list.getWindow().getDecorView(), R.id.mQuizzesRV) == 2);
         assertEquals("Points : 10", text(list, R.id.mPointsTextView));
@@ -160,7 +154,7 @@ public class RewardsTest {
         View dialog = dialog(dashboard, entry, "gifts");
         TestBackend.await(() -> count(dialog, mine) == 2);
         assertEquals(percentage, text(dialog, R.id.mPercentageTextView));
-        tap(dialog.findViewById(R.id.mViewMoreTextView));
+        click(dialog.findViewById(R.id.mViewMoreTextView));
         Activity all = started(screen, next(dashboard));
         View root = all.getWindow().getDecorView();
         TestBackend.await(() -> count(root, closed) == closedCount);
@@ -187,7 +181,7 @@ public class RewardsTest {
         View passed = dialog(dashboard, R.id.mPassedExamsLayout, "passed_exams");
         TestBackend.await(() -> text(passed, R.id.mPassedExamsCountTextView).equals("1"));
         assertEquals("50%", text(passed, R.id.mPercentageTextView));
-        tap(passed.findViewById(R.id.mViewMoreTextView));
+        click(passed.findViewById(R.id.mViewMoreTextView));
         PassedExamsActivity all = started(PassedExamsActivity.class, next(dashboard));
         TestBackend.await(() -> text(all, R.id.mPointsTextView).equals("Points : 60"));
         assertEquals(1, ((ExpandableListView) all.findViewById(R.id.mPassedExamsList)).getExpandableListAdapter().getGroupCount());
@@ -197,7 +191,7 @@ public class RewardsTest {
     @Test
     public void noPassedExamIsNoServerError() throws Exception {
         DashboardActivity dashboard = dashboard(false, 0);
-        tap(dialog(dashboard, R.id.mPassedExamsLayout, "passed_exams").findViewById(R.id.mViewMoreTextView));
+        click(dialog(dashboard, R.id.mPassedExamsLayout, "passed_exams").findViewById(R.id.mViewMoreTextView));
         PassedExamsActivity all = started(PassedExamsActivity.class, next(dashboard));
         TestBackend.await(() -> text(all, R.id.mPointsTextView).equals("Points : 0"));
         assertNull(ShadowToast.getTextOfLatestToast());
@@ -209,7 +203,7 @@ public class RewardsTest {
         assertEquals("2/2", text(dashboard, R.id.mLevelsTextView));
         assertEquals(View.GONE, dashboard.findViewById(R.id.mPresentCard).getVisibility());
         assertEquals(View.GONE, dashboard.findViewById(R.id.mUpNextCard).getVisibility());
-        tap(dialog(dashboard, R.id.mCertificationLayout, "certificate").findViewById(R.id.mViewButton));
+        click(dialog(dashboard, R.id.mCertificationLayout, "certificate").findViewById(R.id.mViewButton));
         Intent certificate = next(dashboard);
         assertTrue(certificate.getStringExtra("certificate_url").endsWith("/files/certificate.html"));
         assertEquals("", started(CertificationActivity.class, certificate).getSupportActionBar().getTitle());

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
 
 import backend.BackendServer;
 
@@ -15,6 +16,7 @@ import com.rendarex.islamicfiqh.remote.ApiClient;
 import com.rendarex.islamicfiqh.remote.ApiClientV2;
 import com.rendarex.islamicfiqh.remote.ApiInterface;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.Request;
@@ -50,6 +52,22 @@ final class TestBackend {
                 .login(email, "secret1", "android", null, "en").blockingFirst();
         AppSettings.saveLoggedInUserData(context, response.headers().get("token"), response.body().get("data"));
         return email;
+    }
+
+    /**
+     * Clicks the view and runs what the click posted. ButterKnife's click listeners ignore clicks until a
+     * runnable posted by the last one runs; a test that ended before it ran may have left them off.
+     */
+    static void click(View view) {
+        try {
+            Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds, for at most 20 seconds. */
