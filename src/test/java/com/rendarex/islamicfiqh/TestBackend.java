@@ -16,6 +16,9 @@ import com.rendarex.islamicfiqh.remote.ApiClient;
 import com.rendarex.islamicfiqh.remote.ApiClientV2;
 import com.rendarex.islamicfiqh.remote.ApiInterface;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
@@ -28,8 +31,13 @@ final class TestBackend {
     private TestBackend() {
     }
 
+    /**
+     * Starts the stand-in once. The app's requests then run where they are subscribed, so that none is
+     * still in flight when a test ends and none answers into the next test's setup.
+     */
     static void start() {
         BackendServer.startOnce();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
     }
 
     private static int accounts;
