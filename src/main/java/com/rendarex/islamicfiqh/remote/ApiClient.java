@@ -38,13 +38,22 @@ public class ApiClient {
             interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
             OkHttpClient okHttpClient = getOkHttpClient();
             retrofit = new Retrofit.Builder()
-                    .baseUrl(System.getProperty("islamicfiqh.backend") == null ? baseUrl : baseUrl.replaceFirst("^https?://[^/]+/", System.getProperty("islamicfiqh.backend")))
+                    .baseUrl(backendUrl(baseUrl))
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .client(okHttpClient)
                     .build();
         }
         return retrofit;
+    }
+
+    /**
+     * The URL on the host that the system property islamicfiqh.backend names (the backend
+     * stand-in), or the URL as it is when the property is not set.
+     */
+    static String backendUrl(String url) {
+        String backend = System.getProperty("islamicfiqh.backend");
+        return backend == null ? url : url.replaceFirst("^https?://[^/]+/", backend);
     }
 
     public static OkHttpClient getOkHttpClient() {

@@ -19,7 +19,7 @@ public class ApiClientV2 {
             interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
             OkHttpClient okHttpClient = ApiClient.getOkHttpClient();
             retrofit = new Retrofit.Builder()
-                    .baseUrl(System.getProperty("islamicfiqh.backend") == null ? BASE_URL_V2 : BASE_URL_V2.replaceFirst("^https?://[^/]+/", System.getProperty("islamicfiqh.backend")))
+                    .baseUrl(ApiClient.backendUrl(BASE_URL_V2))
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .client(okHttpClient)
