@@ -37,17 +37,8 @@ public class SearchDataHelper {
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
-                List<TextSuggestion> suggestions = new ArrayList<>();
-                for (String text : history) {
-                    if (suggestions.size() >= limit) {
-                        break;
-                    }
-                    if (text.toLowerCase(Locale.getDefault()).contains(lowerQuery)) {
-                        suggestions.add(new TextSuggestion(text, true));
-                    }
-                }
                 if (listener != null) {
-                    listener.onResults(suggestions);
+                    listener.onResults(matching(history, lowerQuery, limit));
                 }
             }
         }, simulatedDelay);
@@ -70,12 +61,21 @@ public class SearchDataHelper {
      * The count newest history texts, or all of them when there are fewer.
      */
     public static List<TextSuggestion> getHistory(Context context, int count) {
+        return matching(loadHistory(context), "", count);
+    }
+
+    /**
+     * At most limit history texts that contain lowerQuery, ignoring case, in history order.
+     */
+    private static List<TextSuggestion> matching(List<String> history, String lowerQuery, int limit) {
         List<TextSuggestion> suggestions = new ArrayList<>();
-        for (String text : loadHistory(context)) {
-            if (suggestions.size() >= count) {
+        for (String text : history) {
+            if (suggestions.size() >= limit) {
                 break;
             }
-            suggestions.add(new TextSuggestion(text, true));
+            if (text.toLowerCase(Locale.getDefault()).contains(lowerQuery)) {
+                suggestions.add(new TextSuggestion(text, true));
+            }
         }
         return suggestions;
     }

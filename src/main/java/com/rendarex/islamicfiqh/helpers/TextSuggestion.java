@@ -12,11 +12,7 @@ import com.arlib.floatingsearchview.suggestions.model.SearchSuggestion;
 public class TextSuggestion implements SearchSuggestion {
 
     private String mBody;
-    private boolean mIsHistory = false;
-
-    public TextSuggestion(String body) {
-        this.mBody = body;
-    }
+    private boolean mIsHistory;
 
     public TextSuggestion(String body, boolean isHistory) {
         this.mBody = body;
@@ -35,10 +31,6 @@ public class TextSuggestion implements SearchSuggestion {
 
     public boolean getIsHistory() {
         return mIsHistory;
-    }
-
-    public void setIsHistory(boolean isHistory) {
-        this.mIsHistory = isHistory;
     }
 
     public static final Parcelable.Creator<TextSuggestion> CREATOR = new Parcelable.Creator<TextSuggestion>() {
