@@ -15,14 +15,15 @@ import com.rendarex.islamicfiqh.utils.CustomPicasso;
 import java.util.List;
 
 /**
- * Badges as thumbnail and title cells. The caller keeps the list and notifies the adapter.
+ * Badges, or gifts (GiftsAdapter), as thumbnail and title cells. The caller keeps the list and
+ * notifies the adapter.
  */
 public class BadgesAdapter extends RecyclerView.Adapter<BadgesAdapter.MyViewHolder> {
 
     private Context context;
-    private List<Badge> list;
+    private List<? extends Badge> list;
 
-    public BadgesAdapter(Context context, List<Badge> list) {
+    public BadgesAdapter(Context context, List<? extends Badge> list) {
         this.context = context;
         this.list = list;
     }
