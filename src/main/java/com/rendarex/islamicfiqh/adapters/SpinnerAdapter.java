@@ -8,8 +8,8 @@ import com.rendarex.islamicfiqh.R;
 import java.util.List;
 
 /**
- * Spinner of plain strings, where row 0 is the prompt. Every row, the selected one included, is a
- * TextView, so a caller can put an error on getSelectedView().
+ * Spinner of plain strings; in the forms that use it directly, row 0 is the prompt. Every row, the
+ * selected one included, is a TextView, so a caller can put an error on getSelectedView().
  */
 public class SpinnerAdapter extends ArrayAdapter<String> {
 
