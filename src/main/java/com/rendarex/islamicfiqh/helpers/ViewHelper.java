@@ -109,9 +109,7 @@ public class ViewHelper {
             paint.setShader(new BitmapShader(source, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
             canvas.drawRoundRect(new RectF(0, 0, source.getWidth(), source.getHeight()), radius, radius, paint);
             // Picasso requires the source to be recycled when another bitmap is returned.
-            if (output != source) {
-                source.recycle();
-            }
+            source.recycle();
             return output;
         }
 
