@@ -423,12 +423,7 @@ class Api implements HttpHandler {
         }
         if (b.equals("search")) {
             JsonArray found = new JsonArray();
-            String title = p.get("title") == null ? "" : p.get("title").toLowerCase(Locale.ROOT);
-            for (JsonObject it : ofType(s[2])) {
-                if (found.size() < Integer.parseInt(s[3]) && text(it.get("title")).toLowerCase(Locale.ROOT).contains(title)) {
-                    found.add(searchItem(it));
-                }
-            }
+            for (JsonObject it : titled(s[2])) if (found.size() < Integer.parseInt(s[3])) found.add(searchItem(it));
             return found;
         }
         List<JsonElement> list = new ArrayList<>();
@@ -443,8 +438,7 @@ class Api implements HttpHandler {
             return wrap(list);
         }
         if (s.length == 3 && TYPES.contains(b)) {
-            String title = p.get("title") == null ? "" : p.get("title").toLowerCase(Locale.ROOT);
-            for (JsonObject it : ofType(b)) if (text(it.get("title")).toLowerCase(Locale.ROOT).contains(title)) list.add(item(it));
+            for (JsonObject it : titled(b)) list.add(item(it));
             return wrap(page(list, Integer.parseInt(s[2])));
         }
         JsonObject it = find("items", Integer.parseInt(b));
@@ -456,6 +450,14 @@ class Api implements HttpHandler {
         if (!TYPES.contains(type)) throw fail(404, "not_found");
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement it : data.getAsJsonArray("items")) if (str(it, "type").equals(type)) list.add(it.getAsJsonObject());
+        return list;
+    }
+
+    /** The items of the type whose title contains the request's "title", ignoring case; all of them without one. */
+    private List<JsonObject> titled(String type) {
+        String title = p.get("title") == null ? "" : p.get("title").toLowerCase(Locale.ROOT);
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject it : ofType(type)) if (text(it.get("title")).toLowerCase(Locale.ROOT).contains(title)) list.add(it);
         return list;
     }
 
