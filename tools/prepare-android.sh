@@ -31,10 +31,7 @@ for aar in "$target"/aars/main/*.aar; do
 done
 for aar in "$target"/aars/test/*.aar; do
     if [ ! -f "$target/aars/main/$(basename "$aar")" ]; then
-        dir=$work/$(basename "$aar" .aar)
-        mkdir -p "$dir"
-        unzip -q -o "$aar" -d "$dir"
-        if [ -f "$dir/classes.jar" ]; then unzip -q -o "$dir/classes.jar" -d "$target/test-classes"; fi
+        unpack "$aar" "$target/test-classes"
     fi
 done
 
