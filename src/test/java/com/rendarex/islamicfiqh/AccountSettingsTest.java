@@ -2,9 +2,9 @@ package com.rendarex.islamicfiqh;
 
 import static com.rendarex.islamicfiqh.TestBackend.click;
 import static com.rendarex.islamicfiqh.AccountTest.clickForToast;
-import static com.rendarex.islamicfiqh.AccountTest.next;
 import static com.rendarex.islamicfiqh.AccountTest.string;
 import static com.rendarex.islamicfiqh.AccountTest.type;
+import static com.rendarex.islamicfiqh.LearningTest.next;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

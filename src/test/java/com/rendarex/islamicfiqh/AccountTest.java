@@ -1,5 +1,6 @@
 package com.rendarex.islamicfiqh;
 
+import static com.rendarex.islamicfiqh.LearningTest.next;
 import static com.rendarex.islamicfiqh.TestBackend.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -38,13 +39,6 @@ import org.robolectric.shadows.ShadowToast;
 /** J3-J9: log in by email and through the sign-in stand-ins, register, the activation alert, reset the password. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
-
-    /** The activity the app started from this one, built with that same Intent. */
-    static <T extends Activity> T next(Activity from, Class<T> cls) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
 
     /** Types each text into the view with the id before it: id, text, id, text... */
     static void type(Object screen, Object... idsAndTexts) {

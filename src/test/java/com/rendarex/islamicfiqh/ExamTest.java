@@ -14,7 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -105,8 +104,7 @@ public class ExamTest {
 
     /** The result dialog the screen shows, once its figures have arrived. */
     private static View resultDialog(AppCompatActivity screen) {
-        TestBackend.await(() -> screen.getSupportFragmentManager().findFragmentByTag("exam_result") != null);
-        View dialog = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("exam_result")).getView();
+        View dialog = TestBackend.dialog(screen, "exam_result");
         TestBackend.await(() -> text(dialog, R.id.mQuestionNumTextView).equals("4"));
         return dialog;
     }

@@ -1,5 +1,7 @@
 package com.rendarex.islamicfiqh;
 
+import static com.rendarex.islamicfiqh.AccountTest.string;
+import static com.rendarex.islamicfiqh.LearningTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -77,14 +79,6 @@ public class ItemDetailsTest {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    static String string(int id) {
-        return RuntimeEnvironment.getApplication().getString(id);
     }
 
     static void assertFont(String font, Activity activity, int id) {

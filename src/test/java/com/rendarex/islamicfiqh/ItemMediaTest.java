@@ -1,9 +1,10 @@
 package com.rendarex.islamicfiqh;
 
+import static com.rendarex.islamicfiqh.AccountTest.string;
 import static com.rendarex.islamicfiqh.ItemDetailsTest.base;
 import static com.rendarex.islamicfiqh.ItemDetailsTest.click;
 import static com.rendarex.islamicfiqh.ItemDetailsTest.open;
-import static com.rendarex.islamicfiqh.ItemDetailsTest.string;
+import static com.rendarex.islamicfiqh.LearningTest.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -107,8 +108,8 @@ public class ItemMediaTest {
     public void cardShowsItsDescriptionAndDownloadsIt() throws Exception {
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
         Activity card = open(CardsActivity.class);
-        assertEquals("Purification: Card", ItemDetailsTest.text(card, R.id.title_textView));
-        assertEquals("The essentials of purification on one card.", ItemDetailsTest.text(card, R.id.description_textView));
+        assertEquals("Purification: Card", text(card, R.id.title_textView));
+        assertEquals("The essentials of purification on one card.", text(card, R.id.description_textView));
         click(card, R.id.mDownloadLayout);
         download("card-13.txt");
         assertEquals("Purification: the essentials on one card.\n", new String(Files.readAllBytes(

@@ -1,5 +1,7 @@
 package com.rendarex.islamicfiqh;
 
+import static com.rendarex.islamicfiqh.LearningTest.next;
+import static com.rendarex.islamicfiqh.LearningTest.started;
 import static com.rendarex.islamicfiqh.TestBackend.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -55,17 +57,6 @@ public class LibraryTest {
     @Before
     public void setUp() {
         TestBackend.start();
-    }
-
-    /** Builds the activity the app started last from this one, with that same Intent. */
-    private static <T extends Activity> T next(Activity from, Class<T> cls) {
-        return Robolectric.buildActivity(cls, started(from, cls)).setup().get();
-    }
-
-    private static Intent started(Activity from, Class<?> cls) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return intent;
     }
 
     private static LibraryActivity library() {

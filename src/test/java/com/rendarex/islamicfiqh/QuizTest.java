@@ -1,12 +1,12 @@
 package com.rendarex.islamicfiqh;
 
+import static com.rendarex.islamicfiqh.LearningTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -57,7 +57,8 @@ public class QuizTest {
         return shadowOf(quiz).getNextStartedActivity();
     }
 
-    private static <T extends Activity> T started(Class<T> cls, Intent intent) {
+    /** Builds the screen that the Intent starts, once it is checked to be that screen. */
+    static <T extends Activity> T started(Class<T> cls, Intent intent) {
         assertEquals(cls.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
@@ -65,14 +66,9 @@ public class QuizTest {
     /** Taps the result button and returns the details dialog's view once its figures arrived. */
     private static View resultDetails(AppCompatActivity outcome) {
         outcome.findViewById(R.id.mQuizResultButton).performClick();
-        TestBackend.await(() -> outcome.getSupportFragmentManager().findFragmentByTag("quiz_result") != null);
-        View dialog = ((DialogFragment) outcome.getSupportFragmentManager().findFragmentByTag("quiz_result")).getView();
-        TestBackend.await(() -> !((TextView) dialog.findViewById(R.id.mQuestionNumTextView)).getText().toString().isEmpty());
+        View dialog = TestBackend.dialog(outcome, "quiz_result");
+        TestBackend.await(() -> !text(dialog, R.id.mQuestionNumTextView).isEmpty());
         return dialog;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.rendarex.islamicfiqh;
 
+import static com.rendarex.islamicfiqh.LearningTest.text;
+import static com.rendarex.islamicfiqh.QuizTest.started;
 import static com.rendarex.islamicfiqh.TestBackend.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -9,12 +11,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ExpandableListView;
-import android.widget.TextView;
 
 import com.rendarex.islamicfiqh.activity.BadgesActivity;
 import com.rendarex.islamicfiqh.activity.CertificationActivity;
@@ -74,11 +74,6 @@ public class RewardsTest {
         return dashboard;
     }
 
-    private static <T extends Activity> T started(Class<T> cls, Intent intent) {
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
     private static Intent next(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
     }
@@ -86,16 +81,7 @@ public class RewardsTest {
     /** Taps a dashboard entry and returns the view of the dialog it shows under this tag. */
     private static View dialog(AppCompatActivity activity, int entry, String tag) {
         click(activity.findViewById(entry));
-        TestBackend.await(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null);
-        return ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)).getView();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+        return TestBackend.dialog(activity, tag);
     }
 
     private static int count(View root, int id) {

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
 import backend.BackendServer;
@@ -76,6 +78,12 @@ final class TestBackend {
         }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The view of the dialog that the screen shows under this tag, once it is shown. */
+    static View dialog(AppCompatActivity screen, String tag) {
+        await(() -> screen.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        return ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag)).getView();
     }
 
     /** Runs the main looper until the condition holds, for at most 20 seconds. */
