@@ -48,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** J14-J23: the library hub, its six section lists, the filter bar and the library search. */
@@ -262,5 +263,11 @@ public class LibraryTest {
         click(dialog.findViewById(R.id.mSearchLnr));
         assertEquals(library.getString(R.string.empty_search), text.getError().toString());
         assertNull(shadowOf(library).getNextStartedActivity());
+    }
+    /** BaseDialog sizes each dialog, whatever its content, to 90 % of the screen's width. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-mdpi")
+    public void aDialogOpensAt90PercentOfTheScreenWidth() {
+        assertEquals(324, searchDialog(library()).getRootView().getWidth());
     }
 }

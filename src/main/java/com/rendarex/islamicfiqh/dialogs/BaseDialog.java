@@ -39,10 +39,9 @@ public abstract class BaseDialog extends DialogFragment implements BaseViewInter
         Rect rect = new Rect();
         getActivity().getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
 
-        // Size the dialog to 90% of the visible display area
-        rl.setMinimumWidth((int) (rect.width() * 0.9F));
-        // The minimum size is 90% of the visible frame. A 1080x1920 frame gives 972x1728.
-        rl.setMinimumHeight((int) (rect.height() * 0.9F));
+        // Size the dialog to 90% of the visible display area: a 1080x1920 frame gives 972x1728. The
+        // size is the window's, so it holds when DialogFragment replaces rl with the fragment's view.
+        dialog.getWindow().setLayout((int) (rect.width() * 0.9F), (int) (rect.height() * 0.9F));
 
         return dialog;
     }
