@@ -169,6 +169,17 @@ public class ExamTest {
     }
 
     @Test
+    public void examOpenedFromTheLevelsListShowsItsTitle() throws Exception {
+        logIn();
+        ExploreActivity explore = Robolectric.buildActivity(ExploreActivity.class).setup().get();
+        click(rows(explore, R.id.mLevelsListRV).getChildAt(0).findViewById(R.id.mLevelStatusIcon));
+        Activity details = next(explore, StartExamActivity.class);
+        TestBackend.await(() -> !text(details, R.id.mExamTitleTextView).isEmpty());
+        click(details.findViewById(R.id.mStartBtn));
+        assertEquals("Purification exam", text(exam(started(details, ExamActivity.class)), R.id.mExamTitleTextView));
+    }
+
+    @Test
     public void failedExamOffersStudyAgainAnswersAndAFailedResult() throws Exception {
         logIn();
         ExamFailedActivity failed = take(1, WRONG, ExamFailedActivity.class);

@@ -85,6 +85,15 @@ public class PushTest {
     }
 
     @Test
+    public void twoPushesBeforeATapEachOpenTheirOwnQuiz() {
+        receive(data("mode", "quiz", "item_id", "3", "notification", TEXT), null);
+        Notification first = posted().get(0);
+        receive(data("mode", "quiz", "item_id", "4", "notification", TEXT), null);
+        assertEquals(4, tapped(QuizActivity.class).getIntExtra("quiz_id", 0));
+        assertEquals(3, shadowOf(first.contentIntent).getSavedIntent().getIntExtra("quiz_id", 0));
+    }
+
+    @Test
     public void generalPushOpensTheApp() {
         receive(data("mode", "general", "notification", TEXT), null);
         Robolectric.buildActivity(SplashActivity.class, tapped(SplashActivity.class)).setup();

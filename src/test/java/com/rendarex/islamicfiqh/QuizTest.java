@@ -2,6 +2,7 @@ package com.rendarex.islamicfiqh;
 
 import static com.rendarex.islamicfiqh.LearningTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,12 +19,15 @@ import com.rendarex.islamicfiqh.activity.QuizAnswersActivity;
 import com.rendarex.islamicfiqh.activity.QuizFailedActivity;
 import com.rendarex.islamicfiqh.activity.QuizSuccessActivity;
 
+import java.util.Arrays;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** J50-J53: taking quiz 1 as its push opens it, its outcome, answers and result details. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,8 +40,8 @@ public class QuizTest {
         TestBackend.logIn(app);
     }
 
-    /** Opens a quiz with the push's quiz_id, picks the named option of each question, sends and returns the next screen. */
-    private Intent takeQuiz(int id, String... choices) {
+    /** Opens a quiz with the push's quiz_id, ticks the named options of each question ("A|B" for two) and sends it. */
+    private QuizActivity send(int id, String... choices) {
         QuizActivity quiz = Robolectric.buildActivity(QuizActivity.class,
                 new Intent(app, QuizActivity.class).putExtra("quiz_id", id)).setup().get();
         RecyclerView questions = quiz.findViewById(R.id.mQuestionsRv);
@@ -47,12 +51,18 @@ public class QuizTest {
         for (int q = 0; q < choices.length; q++) {
             RecyclerView options = questions.getChildAt(q).findViewById(R.id.mOptionsRv);
             for (int o = 0; o < options.getChildCount(); o++) {
-                if (((TextView) options.getChildAt(o)).getText().toString().equals(choices[q])) {
+                if (Arrays.asList(choices[q].split("\\|")).contains(((TextView) options.getChildAt(o)).getText().toString())) {
                     options.getChildAt(o).performClick();
                 }
             }
         }
-        quiz.findViewById(R.id.mSendButton).performClick();
+        TestBackend.click(quiz.findViewById(R.id.mSendButton));
+        return quiz;
+    }
+
+    /** Takes the quiz as send does and returns the screen that follows its grade. */
+    private Intent takeQuiz(int id, String... choices) {
+        QuizActivity quiz = send(id, choices);
         TestBackend.await(quiz::isFinishing);
         return shadowOf(quiz).getNextStartedActivity();
     }
@@ -108,6 +118,14 @@ public class QuizTest {
         assertEquals("Quiz starter", text(dialog, R.id.mBadgeName));
         assertEquals("Fasting calendar", text(dialog, R.id.mGiftName));
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.mSuccessLayout).getVisibility());
+    }
+
+    @Test
+    public void aQuestionLeftUnansweredRefusesTheSend() {
+        // Quiz 2's first question takes several answers: two ticked there leave the second unanswered.
+        QuizActivity quiz = send(2, "Five|Three", "");
+        assertEquals("Please answer all questions", ShadowToast.getTextOfLatestToast());
+        assertFalse(quiz.isFinishing());
     }
 
     @Test

@@ -26,8 +26,10 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import retrofit2.Response;
 
@@ -134,14 +136,15 @@ public class QuizActivity extends BaseActivity implements QuizView {
         // The answer index runs across all questions rather than restarting per question, e.g.
         // answers[7][0] and then answers[9][1].
         i = 0;
+        Set<Integer> answered = new HashSet<>();
         for (Option answer : questionsAdapter.answers) {
             params.put("answers[" + answer.getQuestion_id() + "][" + i + "]", answer.getId() + "");
             i++;
+            answered.add(answer.getQuestion_id());
         }
         System.out.println("Params   " + params);
-        // Only counts are compared, so the check passes whenever there are at least as many
-        // answers as questions.
-        if (questions.size() > questionsAdapter.answers.size()) {
+        // The send is refused while a question has no answer.
+        if (questions.size() > answered.size()) {
             showToast("Please answer all questions");
             return;
         }

@@ -98,7 +98,9 @@ public class StartExamActivity extends BaseActivity implements ExamDetailsView
                 Exam exam = response.body();
                 mBriefTextView.setText(Html.fromHtml(exam.getDescription()));
                 mAvailableOnTextView.setText(exam.getAvailable_on());
-                mExamTitleTextView.setText(exam.getTitle());
+                // The fetched title is also the one startExam hands to ExamActivity.
+                examTitle = exam.getTitle();
+                mExamTitleTextView.setText(examTitle);
                 // Units are appended as text, e.g. a duration of 45 shows "45 Min" and a success
                 // percentage of 60 shows "60 %".
                 mExamDurationTextView.setText(String.valueOf(exam.getDuration()).concat(" Min"));

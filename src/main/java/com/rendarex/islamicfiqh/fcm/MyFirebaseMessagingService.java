@@ -37,6 +37,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     private static final String TAG = "MyFirebaseMsgService";
 
+    // Each notification's PendingIntent has its own request code, so it keeps its own extras.
+    // FLAG_UPDATE_CURRENT covers a code that an earlier run of the app left behind.
+    private static int requestCode;
+
     /**
      * Called when message is received.
      *
@@ -65,7 +69,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             //create default notification (opens app dashboard)
             intent = new Intent(this, SplashActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+            pendingIntent = PendingIntent.getActivity(this, requestCode++, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
             sendNotification(remoteMessage.getNotification().getBody(),
                     getString(R.string.app_name), pendingIntent);
             Log.d(TAG, "Message Notification Body: " + remoteMessage.getNotification().getBody());
@@ -171,7 +175,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
         if (intent != null){
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+            PendingIntent pendingIntent = PendingIntent.getActivity(this, requestCode++, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
             if (data.get("notification") != null){
                 try {
                     JSONObject notificationObject = new JSONObject(data.get("notification"));
