@@ -3,7 +3,9 @@
 // password-reset codes (their links are printed, as no mail is sent), tokens, favourites, seen
 // lessons, exam and quiz attempts. Text in the data may be a map of language codes
 // ({"en": ..., "ar": ...}); the APILang header picks one, English otherwise. "{base}" in the
-// data stands for this server's own address.
+// data stands for this server's own address. Each image the data names, files/PREFIX-N.png, is
+// the placeholder of its kind: images/KIND.png, the kind being PREFIX's in the data's "images". A
+// user who has passed every level has a certificate, a PNG drawn for them at certificates/ID.png.
 package backend;
 
 import com.google.gson.Gson;
@@ -17,11 +19,17 @@ import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URLDecoder;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -36,6 +44,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import javax.imageio.ImageIO;
+
 class Api implements HttpHandler {
 
     static final List<String> TYPES = Arrays.asList("articles", "books", "audios", "videos", "cards", "apps");
@@ -44,7 +54,9 @@ class Api implements HttpHandler {
     static class User {
         final JsonObject o;
         final Set<String> favourites = new LinkedHashSet<>();
-        final Set<Integer> seen = new HashSet<>(), passed = new HashSet<>();
+        final Set<Integer> seen = new HashSet<>();
+        /** Each passed exam and when it was first passed. */
+        final Map<Integer, Long> passed = new HashMap<>();
         final Map<Integer, JsonObject> exams = new HashMap<>(), quizzes = new HashMap<>();
 
         User(JsonObject o) {
@@ -69,14 +81,20 @@ class Api implements HttpHandler {
     private final JsonObject data;
     private final List<User> users = new ArrayList<>();
     private final Map<String, User> tokens = new HashMap<>(), codes = new HashMap<>(), resets = new HashMap<>(), social = new HashMap<>();
+    private final Map<String, byte[]> images = new HashMap<>();
     private String lang = "en";
     private User me;
     private Map<String, String> p;
     private String token;
+    private byte[] png;
 
-    Api(String base, String json) {
+    /** dir holds the placeholder images under images/. */
+    Api(String base, String dir, String json) throws IOException {
         this.base = base;
         data = JsonParser.parseString(json).getAsJsonObject();
+        for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("images").entrySet()) {
+            images.put(e.getKey(), Files.readAllBytes(Paths.get(dir + "images/" + e.getValue().getAsString() + ".png")));
+        }
         // Seed accounts are active; their passed exams and quizzes are taken with the right answers.
         for (JsonElement e : data.getAsJsonArray("users")) {
             JsonObject seed = e.getAsJsonObject();
@@ -105,6 +123,7 @@ class Api implements HttpHandler {
         int code = 200;
         JsonElement body;
         token = null;
+        png = null;
         try {
             String path = x.getRequestURI().getRawPath();
             p = new HashMap<>();
@@ -125,7 +144,10 @@ class Api implements HttpHandler {
             body = message(code == 404 ? "not_found" : "server_error");
         }
         byte[] out;
-        if (body.isJsonPrimitive()) { // a page, not JSON
+        if (png != null) {
+            x.getResponseHeaders().set("Content-Type", "image/png");
+            out = png;
+        } else if (body.isJsonPrimitive()) { // a page, not JSON
             x.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
             out = body.getAsString().getBytes("UTF-8");
         } else {
@@ -141,7 +163,7 @@ class Api implements HttpHandler {
         os.close();
     }
 
-    private JsonElement route(String method, String[] s) {
+    private JsonElement route(String method, String[] s) throws IOException {
         String a = s[0], b = s.length > 1 ? s[1] : "";
         boolean post = method.equals("POST");
         if (a.equals("activate") && s.length == 2) {
@@ -159,6 +181,16 @@ class Api implements HttpHandler {
         }
         if (a.equals("files") && data.getAsJsonObject("files").has(b)) {
             return data.getAsJsonObject("files").get(b);
+        }
+        if (a.equals("files") && b.endsWith(".png") && images.containsKey(b.replaceFirst("-.*", ""))) {
+            png = images.get(b.replaceFirst("-.*", ""));
+            return JsonNull.INSTANCE;
+        }
+        if (a.equals("certificates") && s.length == 2) {
+            int id = Integer.parseInt(b.replaceFirst("\\.png$", ""));
+            if (id < 1 || id > users.size() || current(users.get(id - 1)) < data.getAsJsonArray("levels").size()) throw fail(404, "not_found");
+            png = certificate(users.get(id - 1));
+            return JsonNull.INSTANCE;
         }
         switch (a) {
             case "countries":
@@ -319,7 +351,7 @@ class Api implements HttpHandler {
                 int badges = won("badges", u, true).size(), allBadges = data.getAsJsonArray("badges").size();
                 int gifts = won("gifts", u, true).size(), allGifts = data.getAsJsonArray("gifts").size();
                 int finished = 0;
-                for (JsonElement l : levels) if (u.passed.contains(i(l, "exam_id"))) finished++;
+                for (JsonElement l : levels) if (u.passed.containsKey(i(l, "exam_id"))) finished++;
                 JsonObject d = new JsonObject();
                 d.addProperty("allLevelsCount", levels.size());
                 d.addProperty("finishedLevelsCount", finished);
@@ -332,7 +364,7 @@ class Api implements HttpHandler {
                 d.addProperty("badgesPercentages", allBadges == 0 ? 0 : 100 * badges / allBadges);
                 d.addProperty("giftsPercentages", allGifts == 0 ? 0 : 100 * gifts / allGifts);
                 d.addProperty("successPercentage", 100 * finished / levels.size());
-                d.addProperty("certificate", finished == levels.size() ? data.get("certificate").getAsString() : "");
+                d.addProperty("certificate", finished == levels.size() ? "{base}certificates/" + i(u.o, "id") + ".png" : "");
                 if (current < levels.size()) d.add("currentLevel", level(levels.get(current).getAsJsonObject(), false));
                 if (current + 1 < levels.size()) d.add("nextLevel", level(levels.get(current + 1).getAsJsonObject(), false));
                 JsonArray exams = new JsonArray();
@@ -514,7 +546,7 @@ class Api implements HttpHandler {
     /** Index of the user's current level: the first whose exam is not passed. */
     private int current(User u) {
         JsonArray levels = data.getAsJsonArray("levels");
-        for (int i = 0; i < levels.size(); i++) if (u == null || !u.passed.contains(i(levels.get(i), "exam_id"))) return i;
+        for (int i = 0; i < levels.size(); i++) if (u == null || !u.passed.containsKey(i(levels.get(i), "exam_id"))) return i;
         return levels.size();
     }
 
@@ -523,7 +555,7 @@ class Api implements HttpHandler {
         JsonArray levels = data.getAsJsonArray("levels");
         for (int i = 0; i < levels.size(); i++) {
             if (i(levels.get(i), "id") == levelId) {
-                return me != null && me.passed.contains(i(levels.get(i), "exam_id")) ? 3 : i == current(me) ? 1 : 2;
+                return me != null && me.passed.containsKey(i(levels.get(i), "exam_id")) ? 3 : i == current(me) ? 1 : 2;
             }
         }
         return 1;
@@ -591,7 +623,7 @@ class Api implements HttpHandler {
             case "passed-exams":
                 JsonArray passed = new JsonArray();
                 for (JsonElement e : data.getAsJsonArray("exams")) {
-                    if (u.passed.contains(i(e, "id")) && passed.size() < Integer.parseInt(s[2])) passed.add(result(e.getAsJsonObject(), u));
+                    if (u.passed.containsKey(i(e, "id")) && passed.size() < Integer.parseInt(s[2])) passed.add(result(e.getAsJsonObject(), u));
                 }
                 JsonObject reply = new JsonObject();
                 reply.add("exams", passed);
@@ -706,7 +738,7 @@ class Api implements HttpHandler {
         reply.addProperty("is_successful", success ? 1 : 0);
         reply.addProperty("percentage", percentage);
         if (kind.equals("exams")) {
-            if (success) u.passed.add(id);
+            if (success) u.passed.putIfAbsent(id, now());
             JsonObject next = nextLevel(i(test, "level_id"));
             reply.addProperty("next_exam_in", success ? 0 : i(data, "exam_retry_hours"));
             reply.addProperty("next_level_id", next == null ? 0 : i(next, "id"));
@@ -781,8 +813,8 @@ class Api implements HttpHandler {
         o.addProperty("trying_number", i(last, "tries"));
         o.addProperty("next_exam", next == null ? 0 : i(next, "exam_id"));
         o.addProperty("exam_date", date(last.get("time").getAsLong()));
-        o.add("gifts", rewards("gifts", "exam_id", id, u.passed.contains(id)));
-        o.add("badges", rewards("badges", "exam_id", id, u.passed.contains(id)));
+        o.add("gifts", rewards("gifts", "exam_id", id, u.passed.containsKey(id)));
+        o.add("badges", rewards("badges", "exam_id", id, u.passed.containsKey(id)));
         o.addProperty("question_count", count);
         o.addProperty("total_points", points(u));
         o.addProperty("is_successful", i(last, "is_successful"));
@@ -835,7 +867,7 @@ class Api implements HttpHandler {
         JsonArray out = new JsonArray();
         for (JsonElement r : data.getAsJsonArray(kind)) {
             JsonObject quiz = r.getAsJsonObject().has("quiz_id") ? u.quizzes.get(i(r, "quiz_id")) : null;
-            boolean has = u.passed.contains(i(r, "exam_id")) || quiz != null && i(quiz, "is_successful") == 1;
+            boolean has = u.passed.containsKey(i(r, "exam_id")) || quiz != null && i(quiz, "is_successful") == 1;
             if (has == mine) out.add(r);
         }
         return out;
@@ -850,9 +882,28 @@ class Api implements HttpHandler {
     /** Points of passed exams and of the last try of each quiz. */
     private int points(User u) {
         int points = 0;
-        for (int exam : u.passed) points += i(find("exams", exam), "points");
+        for (int exam : u.passed.keySet()) points += i(find("exams", exam), "points");
         for (JsonObject attempt : u.quizzes.values()) points += i(attempt, "points");
         return points;
+    }
+
+    /** The user's certificate: their name and the day they passed the last of the levels, drawn as a PNG. */
+    private byte[] certificate(User u) throws IOException {
+        long passed = 0;
+        for (JsonElement l : data.getAsJsonArray("levels")) passed = Math.max(passed, u.passed.get(i(l, "exam_id")));
+        BufferedImage image = new BufferedImage(600, 400, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(0xFFF8E1));
+        g.fillRect(0, 0, 600, 400);
+        g.setColor(Color.BLACK);
+        g.setFont(new Font(Font.SERIF, Font.BOLD, 36));
+        g.drawString(str(u.o, "first_name") + " " + str(u.o, "last_name"), 40, 180);
+        g.setFont(new Font(Font.SERIF, Font.PLAIN, 22));
+        g.drawString(text(data.getAsJsonObject("messages").get("certificate")) + " " + date(passed).substring(0, 10), 40, 230);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     // ---- helpers ----

@@ -1,9 +1,10 @@
 // Stand-in for the app's backend server (the guide API under /api/guideapi-json/ and
 // /api/guideapi-v2/), which cannot be had. An HTTPS server on localhost, with the certificate in
 // localhost.p12 (its public half is the app's pinned res/raw/islamicfiqh_net.crt), that serves
-// every endpoint the app calls from data.json and its own state (see Api). Started by main (port
-// from args[0], default 8443) or, in tests, by startOnce. The system property islamicfiqh.backend,
-// read where ApiClient and ApiClientV2 build Retrofit, points the app at it.
+// every endpoint the app calls from data.json, the placeholder images in images/ and its own
+// state (see Api). Started by main (port from args[0], default 8443) or, in tests, by startOnce.
+// The system property islamicfiqh.backend, read where ApiClient and ApiClientV2 build Retrofit,
+// points the app at it.
 package backend;
 
 import com.sun.net.httpserver.HttpsConfigurator;
@@ -62,7 +63,7 @@ public class BackendServer {
         final HttpsServer server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(ssl));
         String base = "https://localhost:" + server.getAddress().getPort() + "/";
-        server.createContext("/", new Api(base, new String(Files.readAllBytes(Paths.get(dir + "data.json")), "UTF-8")));
+        server.createContext("/", new Api(base, dir, new String(Files.readAllBytes(Paths.get(dir + "data.json")), "UTF-8")));
         // The server's dispatcher thread takes the daemon flag of the thread that starts it.
         Thread starter = new Thread(new Runnable() {
             @Override
