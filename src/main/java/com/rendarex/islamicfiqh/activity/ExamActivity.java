@@ -23,10 +23,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -123,19 +121,17 @@ public class ExamActivity extends BaseActivity implements ExamView {
             params.put("questions[" + index2 + "]", "" + question.getId());
             index2++;
         }
-        Set<Integer> answered = new HashSet<>();
         // index runs across all answers, not per question. Example: question 7 with option 21 and
         // question 9 with option 30 give answers[7][0]=21 and answers[9][1]=30.
         for (Option option : questionsAdapter.answers) {
             params.put("answers[" + option.getQuestion_id() + "][" + index + "]", "" + option.getId());
             index++;
-            answered.add(option.getQuestion_id());
         }
 
         System.out.println("Params   " + params);
         // Only a manual send is blocked while a question has no answer; on timeout, whatever has
         // been answered is sent.
-        if (mQuestions.size() > answered.size() && !isEndedTime) {
+        if (mQuestions.size() > questionsAdapter.answeredQuestionCount() && !isEndedTime) {
             showToast("Please answer all questions");
             return;
         }

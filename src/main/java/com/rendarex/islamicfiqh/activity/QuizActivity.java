@@ -26,10 +26,8 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import retrofit2.Response;
 
@@ -136,15 +134,13 @@ public class QuizActivity extends BaseActivity implements QuizView {
         // The answer index runs across all questions rather than restarting per question, e.g.
         // answers[7][0] and then answers[9][1].
         i = 0;
-        Set<Integer> answered = new HashSet<>();
         for (Option answer : questionsAdapter.answers) {
             params.put("answers[" + answer.getQuestion_id() + "][" + i + "]", answer.getId() + "");
             i++;
-            answered.add(answer.getQuestion_id());
         }
         System.out.println("Params   " + params);
         // The send is refused while a question has no answer.
-        if (questions.size() > answered.size()) {
+        if (questions.size() > questionsAdapter.answeredQuestionCount()) {
             showToast("Please answer all questions");
             return;
         }

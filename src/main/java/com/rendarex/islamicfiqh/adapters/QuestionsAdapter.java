@@ -16,7 +16,9 @@ import com.rendarex.islamicfiqh.model.Option;
 import com.rendarex.islamicfiqh.model.Question;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Lists quiz questions, each with a nested list of its options, and collects the options picked
@@ -37,6 +39,15 @@ public class QuestionsAdapter extends RecyclerView.Adapter<QuestionsAdapter.View
     }
 
     public List<Option> answers = new ArrayList<>();
+
+    /** How many questions have at least one ticked option. */
+    public int answeredQuestionCount() {
+        Set<Integer> answered = new HashSet<>();
+        for (Option answer : answers) {
+            answered.add(answer.getQuestion_id());
+        }
+        return answered.size();
+    }
 
     /**
      * Called by the options lists. Keeps answers in step with each option's selected flag: added
