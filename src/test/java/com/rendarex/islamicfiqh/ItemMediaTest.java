@@ -19,10 +19,8 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
-import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaPlayer;
 import android.os.Environment;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.ImageView;
@@ -32,15 +30,11 @@ import com.rendarex.islamicfiqh.activity.AudiosActivity;
 import com.rendarex.islamicfiqh.activity.AudiosDetailsActivity;
 import com.rendarex.islamicfiqh.activity.BooksActivity;
 import com.rendarex.islamicfiqh.activity.CardsActivity;
-import com.rendarex.islamicfiqh.remote.ApiClient;
 import com.rendarex.islamicfiqh.helpers.ViewHelper;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.concurrent.TimeUnit;
-
-import okhttp3.Request;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -118,16 +112,10 @@ public class ItemMediaTest {
         Activity card = open(CardsActivity.class);
         assertEquals("Purification: Card", text(card, R.id.title_textView));
         assertEquals("The essentials of purification on one card.", text(card, R.id.description_textView));
-        // The card is the served image, with the screen's rounded corners, once Picasso's 200 ms batch delay is over.
-        ImageView image = card.findViewById(R.id.cards_imageView);
-        TestBackend.await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            return image.getDrawable() instanceof BitmapDrawable;
-        });
-        byte[] served = ApiClient.getOkHttpClient().newCall(new Request.Builder().url(base() + "files/card-13.png").build())
-                .execute().body().bytes();
-        assertTrue(((BitmapDrawable) image.getDrawable()).getBitmap().sameAs(ViewHelper.getRoundedCornerTransformation(card, 3)
-                .transform(BitmapFactory.decodeByteArray(served, 0, served.length))));
+        // The card is the served image, with the screen's rounded corners.
+        byte[] served = TestBackend.served(base() + "files/card-13.png");
+        assertTrue(TestBackend.picassoBitmap(card.findViewById(R.id.cards_imageView)).sameAs(ViewHelper
+                .getRoundedCornerTransformation(card, 3).transform(BitmapFactory.decodeByteArray(served, 0, served.length))));
         click(card, R.id.mDownloadLayout);
         download("card-13.png");
         assertArrayEquals(served, Files.readAllBytes(

@@ -12,13 +12,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
-import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ExpandableListView;
-import android.widget.ImageView;
 
 import com.rendarex.islamicfiqh.activity.BadgesActivity;
 import com.rendarex.islamicfiqh.activity.CertificationActivity;
@@ -29,15 +26,11 @@ import com.rendarex.islamicfiqh.activity.MenuActivity;
 import com.rendarex.islamicfiqh.activity.PassedExamsActivity;
 import com.rendarex.islamicfiqh.activity.QuizzesActivity;
 import com.rendarex.islamicfiqh.control.AppSettings;
-import com.rendarex.islamicfiqh.remote.ApiClient;
 import com.rendarex.islamicfiqh.remote.ApiClientV2;
 import com.rendarex.islamicfiqh.remote.ApiInterface;
 
-import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
-
-import okhttp3.Request;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -203,13 +196,9 @@ public class RewardsTest {
         assertTrue(url.matches(".*/certificates/[0-9]+\\.png"));
         CertificationActivity screen = started(CertificationActivity.class, certificate);
         assertEquals("", screen.getSupportActionBar().getTitle());
-        // The screen shows the image the backend drew for this user. Picasso hands it on after a 200 ms batch delay.
-        ImageView image = screen.findViewById(R.id.photoImageView);
-        TestBackend.await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            return image.getDrawable() instanceof BitmapDrawable;
-        });
-        byte[] served = ApiClient.getOkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().bytes();
-        assertTrue(((BitmapDrawable) image.getDrawable()).getBitmap().sameAs(BitmapFactory.decodeByteArray(served, 0, served.length)));
+        // The screen shows the image the backend drew for this user.
+        byte[] served = TestBackend.served(url);
+        assertTrue(TestBackend.picassoBitmap(screen.findViewById(R.id.photoImageView))
+                .sameAs(BitmapFactory.decodeByteArray(served, 0, served.length)));
     }
 }

@@ -4,10 +4,13 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
+import android.widget.ImageView;
 
 import backend.BackendServer;
 
@@ -21,7 +24,9 @@ import com.rendarex.islamicfiqh.remote.ApiInterface;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.Request;
@@ -84,6 +89,20 @@ final class TestBackend {
     static View dialog(AppCompatActivity screen, String tag) {
         await(() -> screen.getSupportFragmentManager().findFragmentByTag(tag) != null);
         return ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag)).getView();
+    }
+
+    /** The bitmap that Picasso puts into the view, once the clock has passed its 200 ms batch delay. */
+    static Bitmap picassoBitmap(ImageView image) {
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return image.getDrawable() instanceof BitmapDrawable;
+        });
+        return ((BitmapDrawable) image.getDrawable()).getBitmap();
+    }
+
+    /** The bytes that the backend serves at url. */
+    static byte[] served(String url) throws IOException {
+        return ApiClient.getOkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().bytes();
     }
 
     /** Runs the main looper until the condition holds, for at most 20 seconds. */
