@@ -125,6 +125,7 @@ class Api implements HttpHandler {
         token = null;
         png = null;
         try {
+            System.setProperty(BackendServer.REQUEST_PROPERTY, x.getRequestMethod() + " " + x.getRequestURI());
             String path = x.getRequestURI().getRawPath();
             p = new HashMap<>();
             form(x.getRequestURI().getRawQuery());

@@ -26,6 +26,8 @@ public class BackendServer {
     public static final String PROPERTY = "islamicfiqh.backend";
     /** The last activation link printed is also kept here, as a class loader may load this class again. */
     public static final String ACTIVATION_PROPERTY = "islamicfiqh.backend.activation";
+    /** The method and URI of the last request, kept the same way. */
+    public static final String REQUEST_PROPERTY = "islamicfiqh.backend.request";
     private static final char[] STORE_PASSWORD = "islamicfiqh".toCharArray();
 
     public static void main(String[] args) throws Exception {
@@ -48,6 +50,10 @@ public class BackendServer {
 
     public static String lastActivationLink() {
         return System.getProperty(ACTIVATION_PROPERTY);
+    }
+
+    public static String lastRequest() {
+        return System.getProperty(REQUEST_PROPERTY);
     }
 
     private static String start(int port, boolean daemon) throws Exception {

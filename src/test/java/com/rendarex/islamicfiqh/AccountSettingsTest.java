@@ -6,6 +6,7 @@ import static com.rendarex.islamicfiqh.AccountTest.string;
 import static com.rendarex.islamicfiqh.AccountTest.type;
 import static com.rendarex.islamicfiqh.LearningTest.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,6 +16,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.widget.Spinner;
 import android.widget.TextView;
+
+import backend.BackendServer;
 
 import com.google.gson.internal.LinkedTreeMap;
 import com.rendarex.islamicfiqh.activity.LoginActivity;
@@ -111,6 +114,22 @@ public class AccountSettingsTest {
     }
 
     @Test
+    public void aFailedPasswordChangeOrProfileRequestHidesItsProgressDialog() throws Exception {
+        TestBackend.logIn(app);
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        click(settings.findViewById(R.id.change_password_rl));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        type(dialog, R.id.currentPassword_editText, "secret1", R.id.newPassword_editText, "secret2", R.id.confirm_password_editText, "secret2");
+        TestBackend.offline(() -> click(dialog.findViewById(R.id.ok_btn)));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        click(settings.findViewById(R.id.update_profile_rl));
+        TestBackend.offline(() -> next(settings, ProfileActivity.class));
+        assertEquals(string(R.string.serverError), ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void passwordIsChangedAndLogsInAfterwards() throws Exception {
         String email = TestBackend.logIn(app);
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
@@ -124,6 +143,7 @@ public class AccountSettingsTest {
         assertEquals(string(R.string.passwordValidation), ShadowToast.getTextOfLatestToast());
         type(dialog, R.id.currentPassword_editText, "wrong1", R.id.newPassword_editText, "secret2", R.id.confirm_password_editText, "secret2");
         clickForToast(dialog.findViewById(R.id.ok_btn), string(R.string.passwordWrong));
+        assertFalse(BackendServer.lastRequest().matches(".*(wrong1|secret2).*"));
         type(dialog, R.id.currentPassword_editText, "secret1");
         clickForToast(dialog.findViewById(R.id.ok_btn), string(R.string.passwordUpdated));
 

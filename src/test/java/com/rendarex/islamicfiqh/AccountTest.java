@@ -133,6 +133,23 @@ public class AccountTest {
         type(login, R.id.password_editText, "demo124");
         clickForToast(button, string(R.string.invalidMailOrPassword));
         assertFalse(AppSettings.isLoggedIn(login));
+        assertFalse(BackendServer.lastRequest().contains("demo124"));
+    }
+
+    @Test
+    public void aFailedLoginOrRegistrationHidesItsProgressDialog() {
+        TestBackend.start();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.email_editText, "demo@example.com", R.id.password_editText, "demo123");
+        TestBackend.offline(() -> click(login.findViewById(R.id.login_rl)));
+        assertEquals(string(R.string.serverError), ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        Activity registration = Robolectric.buildActivity(RegistrationActivity.class).setup().get();
+        type(registration, R.id.firstMame_editText, "Sara", R.id.lastName_editText, "Hassan", R.id.email_editText, "sara@example.com",
+                R.id.password_editText, "secret1", R.id.confirmPassword_editText, "secret1");
+        TestBackend.offline(() -> click(registration.findViewById(R.id.reqister_rl)));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Starts the sign-in on the screen and hands back the stand-in's result with these extras. */
@@ -197,6 +214,7 @@ public class AccountTest {
         type(registration, R.id.confirmPassword_editText, "secret1");
         clickForToast(button, "The email has already been taken.\n");
         assertNull(shadowOf(registration).peekNextStartedActivity());
+        assertFalse(BackendServer.lastRequest().contains("secret1"));
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.rendarex.islamicfiqh.activity.ArticleDetailsActivity;
@@ -123,6 +124,24 @@ public class FavouritesTest {
         TestBackend.logIn(context);
         favour("cards", 13);
         removeFirst(openFavourites(), R.id.items_frame, R.id.mUnFavouriteTextView, 0, "items");
+    }
+
+    private static int loading(Activity favourites, int frame) {
+        return favourites.findViewById(frame).findViewById(R.id.loading_imageView).getVisibility();
+    }
+
+    @Test
+    public void failedRequestsHideTheLoadingImage() throws Exception {
+        TestBackend.logIn(context);
+        favour("lessons", 1);
+        Activity favourites = openFavourites();
+        RecyclerView lessons = list(favourites, R.id.lessons_frame, 1);
+        TestBackend.offline(() -> TestBackend.click(lessons.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mAddToFavourite)));
+        assertEquals(View.GONE, loading(favourites, R.id.lessons_frame));
+
+        Activity offline = TestBackend.offline(this::openFavourites);
+        assertEquals(View.GONE, loading(offline, R.id.items_frame));
+        assertEquals(View.GONE, loading(offline, R.id.lessons_frame));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.rendarex.islamicfiqh;
 import static com.rendarex.islamicfiqh.AccountTest.string;
 import static com.rendarex.islamicfiqh.LearningTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,6 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowTypeface;
 
@@ -261,6 +263,20 @@ public class ItemDetailsTest {
         author.findViewById(R.id.shareAuthor_textView).performClick();
         assertEquals("Ahmad Hassan\nTeacher of fiqh and its principles.\nhttps://sharedpages.example/en/authors/1",
                 shared(author));
+    }
+
+    /** J32/J33: a failed related-items or author request hides the loading image or dialog. */
+    @Test
+    public void failedRequestsHideTheirLoading() {
+        TestBackend.start();
+        Activity articles = Robolectric.buildActivity(ArticlesActivity.class).setup().get();
+        Activity article = TestBackend.offline(() -> tapFirstRow(articles));
+        assertEquals(View.GONE, article.findViewById(R.id.loading_imageView).getVisibility());
+
+        Activity book = open(BooksActivity.class);
+        book.findViewById(R.id.authorMore_textView).performClick();
+        TestBackend.offline(() -> build(shadowOf(book).getNextStartedActivity()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Opening by id: "item data" without its type's data, and "item_id", fetch GET items/{id}. */

@@ -179,6 +179,12 @@ public class LibraryTest {
     }
 
     @Test
+    public void aFailedListRequestHidesTheLoadingImage() {
+        BooksActivity books = TestBackend.offline(() -> section(R.id.books_lay, BooksActivity.class));
+        assertEquals(View.GONE, books.findViewById(R.id.loading_imageView).getVisibility());
+    }
+
+    @Test
     public void offlineShowsTheErrorViewAndTryAgainReloads() {
         NetworkInfo online = setNetwork(null);
         BooksActivity books = section(R.id.books_lay, BooksActivity.class);

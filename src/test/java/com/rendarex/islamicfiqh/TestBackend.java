@@ -21,6 +21,7 @@ import com.rendarex.islamicfiqh.remote.ApiClient;
 import com.rendarex.islamicfiqh.remote.ApiClientV2;
 import com.rendarex.islamicfiqh.remote.ApiInterface;
 
+import io.reactivex.Observable;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
@@ -28,6 +29,7 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import okhttp3.Request;
 import retrofit2.Response;
@@ -45,6 +47,17 @@ final class TestBackend {
     static void start() {
         BackendServer.startOnce();
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+    }
+
+    /** Runs the steps with each of the app's requests failing as it does without a network; returns their result. */
+    static <T> T offline(Supplier<T> steps) {
+        RxJavaPlugins.setOnObservableAssembly(request -> request.getClass().getName().startsWith("retrofit2.")
+                ? Observable.error(new IOException("offline")) : request);
+        try {
+            return steps.get();
+        } finally {
+            RxJavaPlugins.setOnObservableAssembly(null);
+        }
     }
 
     private static int accounts;
@@ -72,8 +85,9 @@ final class TestBackend {
     /**
      * Clicks the view and runs what the click posted. ButterKnife's click listeners ignore clicks until a
      * runnable posted by the last one runs; a test that ended before it ran may have left them off.
+     * Returns the view.
      */
-    static void click(View view) {
+    static View click(View view) {
         try {
             Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
             enabled.setAccessible(true);
@@ -83,6 +97,7 @@ final class TestBackend {
         }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        return view;
     }
 
     /** The view of the dialog that the screen shows under this tag, once it is shown. */

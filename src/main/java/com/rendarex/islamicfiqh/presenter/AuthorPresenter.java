@@ -56,6 +56,7 @@ public class AuthorPresenter implements AuthorPresenterInterface {
             public void onError(@NonNull Throwable e) {
                 e.printStackTrace();
                 Crashlytics.logException(e);
+                view.hideProgressBar();
                 // getMessage may be null when the exception carries no message.
                 view.displayError(e.getMessage());
             }

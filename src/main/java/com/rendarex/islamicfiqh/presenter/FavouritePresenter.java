@@ -83,6 +83,7 @@ public class FavouritePresenter implements FavouritePresenterInterface {
             public void onError(@NonNull Throwable e) {
                 e.printStackTrace();
                 Crashlytics.logException(e);
+                view.hideProgressBar();
                 // getMessage may be null, so displayError can receive null.
                 view.displayError(e.getMessage());
             }
@@ -110,6 +111,7 @@ public class FavouritePresenter implements FavouritePresenterInterface {
             public void onError(@NonNull Throwable e) {
                 e.printStackTrace();
                 Crashlytics.logException(e);
+                view.hideProgressBar();
                 view.displayError(e.getMessage());
             }
 

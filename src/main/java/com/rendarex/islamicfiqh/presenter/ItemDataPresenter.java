@@ -58,6 +58,7 @@ public class ItemDataPresenter implements ItemDataPresenterInterface {
                 // message.
                 e.printStackTrace();
                 Crashlytics.logException(e);
+                view.hideProgressBar();
                 view.displayError(e.getMessage());
             }
 

@@ -61,6 +61,7 @@ public class ItemsPresenter implements ItemsPresenterInterface {
             @Override
             public void onError(@NonNull Throwable e) {
                 e.printStackTrace();
+                view.hideProgressBar();
                 view.displayError(e.getMessage());
             }
 

@@ -180,7 +180,7 @@ public class LoginPresenter implements LoginPresenterInterface {
 
     /**
      * Observer for email login. It branches like the social handlers but reports success through
-     * view.onSuccess. The progress bar is hidden only in onComplete.
+     * view.onSuccess. The progress bar is hidden in onComplete, or in onError on a failure.
      */
     public DisposableObserver<Response<LinkedTreeMap<String, User>>> getObserver(final Context context) {
         return new DisposableObserver<Response<LinkedTreeMap<String, User>>>() {
@@ -220,6 +220,7 @@ public class LoginPresenter implements LoginPresenterInterface {
             public void onError(@NonNull Throwable e) {
                 e.printStackTrace();
                 Crashlytics.logException(e);
+                view.hideProgressBar();
                 // Shows serverError here, whereas the social handlers show login_failed.
                 view.displayError(context.getString(R.string.serverError));
             }

@@ -107,7 +107,7 @@ public class PasswordPresenter implements PasswordPresenterInterface {
 
     /**
      * Only 200 and 400 are handled; any other status shows nothing. The progress bar is hidden
-     * only in onComplete.
+     * in onComplete, or in onError when the request fails.
      */
     public DisposableObserver<Response<Object>> getUpdatePasswordObserver(final Context context) {
         return new DisposableObserver<Response<Object>>() {
@@ -133,6 +133,7 @@ public class PasswordPresenter implements PasswordPresenterInterface {
             public void onError(@NonNull Throwable e) {
                 e.printStackTrace();
                 Crashlytics.logException(e);
+                view.hideProgressBar();
                 view.displayError(context.getString(R.string.serverError));
             }
 

@@ -61,6 +61,7 @@ public class PopularItemsPresenter implements PopularItemsPresenterInterface {
             @Override
             public void onError(@NonNull Throwable e) {
                 e.printStackTrace();
+                view.hideProgressBar();
                 // getMessage may return null, and that value is passed on unchanged.
                 view.displayError(e.getMessage());
             }

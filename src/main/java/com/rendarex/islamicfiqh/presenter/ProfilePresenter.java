@@ -107,7 +107,7 @@ public class ProfilePresenter implements ProfilePresenterInterface {
     }
 
     /**
-     * Failures are printed and reported to Crashlytics only; the view gets no error callback.
+     * Failures are printed and reported to Crashlytics, and the view shows the server error.
      */
     public DisposableObserver<Response<LinkedTreeMap<String, User>>> getProfileObserver(Context context) {
         return new DisposableObserver<Response<LinkedTreeMap<String, User>>>() {
@@ -121,6 +121,8 @@ public class ProfilePresenter implements ProfilePresenterInterface {
             public void onError(@NonNull Throwable e) {
                 e.printStackTrace();
                 Crashlytics.logException(e);
+                view.hideProgressBar();
+                view.displayError(context.getString(R.string.serverError));
             }
 
             @Override
@@ -154,6 +156,7 @@ public class ProfilePresenter implements ProfilePresenterInterface {
             public void onError(@NonNull Throwable e) {
                 e.printStackTrace();
                 Crashlytics.logException(e);
+                view.hideProgressBar();
                 // Shows the localized server error string, not the exception message.
                 view.displayError(context.getString(R.string.serverError));
             }

@@ -58,6 +58,7 @@ public class RegistrationPresenter implements RegistrationPresenterInterface {
             public void onError(@NonNull Throwable e) {
                 e.printStackTrace();
                 Crashlytics.logException(e);
+                view.hideProgressBar();
                 // The failure is reported to Crashlytics first. getMessage may be null and is
                 // passed on as is.
                 view.displayError(e.getMessage());

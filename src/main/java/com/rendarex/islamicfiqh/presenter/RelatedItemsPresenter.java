@@ -61,6 +61,7 @@ public class RelatedItemsPresenter implements RelatedItemsPresenterInterface {
             public void onError(@NonNull Throwable e) {
                 e.printStackTrace();
                 Crashlytics.logException(e);
+                view.hideProgressBar();
                 // Reported to Crashlytics before display. getMessage may be null.
                 view.displayError(e.getMessage());
             }

@@ -49,16 +49,18 @@ public interface ApiInterface {
     @GET("religions")
     Observable<Response<LinkedTreeMap<String, ArrayList<Religion>>>> getReligions(@Header("APILang") String lang);
 
+    @FormUrlEncoded
     @Headers({"X-Requested-With:XMLHttpRequest","APIKEY:YOUR_API_KEY"})
     @POST("users/register")
-    Observable<Response<AuthResponse>> register(@Query("email") String email, @Query("password") String password,
-                                                @Query("password_confirmation") String passwordConfirmation, @Query("device_type") String deviceType,
+    Observable<Response<AuthResponse>> register(@Query("email") String email, @Field("password") String password,
+                                                @Field("password_confirmation") String passwordConfirmation, @Query("device_type") String deviceType,
                                                 @Query("mobile_token") String mobileToken, @Query("first_name") String firstName,
                                                 @Query("last_name") String lastName, @Header("APILang") String lang);
 
+    @FormUrlEncoded
     @Headers("APIKEY:YOUR_API_KEY")
     @POST("users/login")
-    Observable<Response<LinkedTreeMap<String, User>>> login(@Query("email") String email, @Query("password") String password,
+    Observable<Response<LinkedTreeMap<String, User>>> login(@Query("email") String email, @Field("password") String password,
                                                   @Query("device_type") String deviceType, @Query("mobile_token") String mobileToken, @Header("APILang") String lang);
 
     @Headers({"X-Requested-With:XMLHttpRequest","APIKEY:YOUR_API_KEY"})
@@ -122,6 +124,7 @@ public interface ApiInterface {
                                                @Query("language_id") String language_id, @Query("country") String country,
                                                @Query("province_id") String province_id, @Query("religion_id") String religion_id, @Header("Authorization") String authToken, @Header("APILang") String lang);
 
+    @FormUrlEncoded
     @Headers({"X-Requested-With:XMLHttpRequest","APIKEY:YOUR_API_KEY"})
     @POST("users/profile/{id}")
     Observable<Response<LinkedTreeMap<String, User>>> editUserprofile(@Path("id") int userId, @Query("first_name") String firstName,
@@ -129,19 +132,20 @@ public interface ApiInterface {
                                                             @Query("gender") String gender, @Query("birth_date") String nirth_date,
                                                             @Query("language_id") String language_id, @Query("country") String country,
                                                             @Query("province_id") String province_id, @Query("religion_id") String religion_id,
-                                                                      @Query("password") String password, @Header("Authorization") String authToken,
-                                                                      @Query("password_confirmation") String passwordConfirmation, @Header("APILang") String lang);
+                                                                      @Field("password") String password, @Header("Authorization") String authToken,
+                                                                      @Field("password_confirmation") String passwordConfirmation, @Header("APILang") String lang);
 
     @GET("users/profile")
     @Headers({"X-Requested-With:XMLHttpRequest","APIKEY:YOUR_API_KEY"})
     Observable<Response<LinkedTreeMap<String, User>>> profile(@Header("Authorization") String authToken, @Header("APILang") String lang);
 
 
+    @FormUrlEncoded
     @Headers("APIKEY:YOUR_API_KEY")
     @POST("users/update-password")
-    Observable<Response<Object>> updatePassword(@Query("current_password") String currentPassword,
-                                                     @Query("password") String password,
-                                                     @Query("password_confirmation") String passwordConfirmation,
+    Observable<Response<Object>> updatePassword(@Field("current_password") String currentPassword,
+                                                     @Field("password") String password,
+                                                     @Field("password_confirmation") String passwordConfirmation,
                                                      @Header("Authorization") String authToken, @Header("APILang") String lang);
 
     @Headers("APIKEY:YOUR_API_KEY")
