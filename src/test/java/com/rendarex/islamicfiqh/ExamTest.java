@@ -146,6 +146,19 @@ public class ExamTest {
     }
 
     @Test
+    public void leftExamIsNotSentAtTimeOut() throws Exception {
+        logIn();
+        ExamActivity exam = exam(1);
+        click(exam.findViewById(R.id.mBackBtn));
+        started(exam, StartExamActivity.class);
+        // Left but not yet destroyed, the screen's countdown reaches zero and sends nothing.
+        timeLeft(exam, 1);
+        long end = System.currentTimeMillis() + 3500;
+        TestBackend.await(() -> System.currentTimeMillis() > end);
+        assertNull(shadowOf(exam).getNextStartedActivity());
+    }
+
+    @Test
     public void passedExamShowsTheScoreRewardsAndNextStepsUntilTheLastLevel() throws Exception {
         logIn();
         Activity passed = take(1, RIGHT, ExamSuccessActivity.class);

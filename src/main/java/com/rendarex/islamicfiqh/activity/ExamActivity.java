@@ -189,6 +189,14 @@ public class ExamActivity extends BaseActivity implements ExamView {
     }
 
     @Override
+    public void finish() {
+        // A sent or left exam is done: its countdown stops now, not only once the screen is
+        // destroyed, so it cannot send the exam again at time-out in between.
+        timerTask.cancel();
+        super.finish();
+    }
+
+    @Override
     protected void onDestroy() {
         // The countdown must not outlive the screen, or it would send the exam again at time-out.
         timerTask.cancel();
