@@ -93,6 +93,20 @@ public class ItemMediaTest {
         assertEquals(R.drawable.player_play, icon(audio));
     }
 
+    /** J26: an audio file that takes 5 s to buffer loads while the screen goes on, then plays. */
+    @Test
+    public void slowAudioLoadsWithoutHoldingUpTheScreen() {
+        String file = base() + "files/audio-7.mp3";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file), new ShadowMediaPlayer.MediaInfo(100000, 5000));
+        AudiosDetailsActivity audio = (AudiosDetailsActivity) open(AudiosActivity.class);
+        long tapped = SystemClock.uptimeMillis();
+        click(audio, R.id.play_imageView);
+        assertTrue(SystemClock.uptimeMillis() - tapped < 5000);
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertTrue(audio.mediaPlayer.isPlaying());
+        assertEquals(R.drawable.player_pause, icon(audio));
+    }
+
     private static Notification download(String name) {
         Context app = RuntimeEnvironment.getApplication();
         File file = new File(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), name);

@@ -36,7 +36,8 @@ import java.lang.reflect.Method;
  * Plays one lesson's audio and keeps the seek bar in step with it. The bar's progress is a
  * percentage of the track length, and its secondary progress shows buffering.
  */
-public class AudiosDetailsActivity extends ItemDetailsActivity implements View.OnTouchListener, MediaPlayer.OnCompletionListener, MediaPlayer.OnBufferingUpdateListener {
+public class AudiosDetailsActivity extends ItemDetailsActivity implements View.OnTouchListener, MediaPlayer.OnCompletionListener, MediaPlayer.OnBufferingUpdateListener,
+        MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorListener {
 
     @BindView(R.id.audio_imageView)
     CircularImageView audio_imageView;
@@ -58,11 +59,12 @@ public class AudiosDetailsActivity extends ItemDetailsActivity implements View.O
     public MediaPlayer mediaPlayer;
 
     /**
-     * Set only in playLesson() after prepare(). Until then it is 0, so every seek computed from it
-     * targets 0 ms.
+     * Set only in onPrepared(). Until then it is 0, so every seek computed from it targets 0 ms.
      */
     private int mediaFileLengthInMilliseconds; // this value contains the song duration in milliseconds. Look at getDuration() method in MediaPlayer class
     private final Handler handler = new Handler();
+    /** preparing: the audio is loading; prepared: it can start or pause. An error clears both. */
+    private boolean preparing, prepared;
 
     AudioData audioData;
 
@@ -82,11 +84,13 @@ public class AudiosDetailsActivity extends ItemDetailsActivity implements View.O
         playAudio_seekBar.setMax(99);
         playAudio_seekBar.setOnTouchListener(this);
 
-        // Both listeners must be attached before any prepare() so buffering and completion events
-        // reach this activity.
+        // The listeners must be attached before any prepareAsync() so buffering, prepared, error
+        // and completion events reach this activity.
         mediaPlayer = new MediaPlayer();// Initialize the media player
         mediaPlayer.setOnBufferingUpdateListener(this);
         mediaPlayer.setOnCompletionListener(this);
+        mediaPlayer.setOnPreparedListener(this);
+        mediaPlayer.setOnErrorListener(this);
         mReadNowLayout.setVisibility(View.GONE);
         mDownloadLayout.setVisibility(View.GONE);
 
@@ -149,27 +153,23 @@ public class AudiosDetailsActivity extends ItemDetailsActivity implements View.O
 
     public void backRewindClicked(View v) {
 
-        // Same arithmetic as fast forward, 10 steps back. For 123456 ms at progress 40: 1234 * 30
-        // = 37020 ms.
-        int seekTo = mediaFileLengthInMilliseconds / 100 * (playAudio_seekBar.getProgress() - 10);
+        // Same arithmetic as fast forward, 10 steps back and not before the start. For 123456 ms at
+        // progress 40: 1234 * 30 = 37020 ms; at progress 5 it is 0.
+        int seekTo = Math.max(0, mediaFileLengthInMilliseconds / 100 * (playAudio_seekBar.getProgress() - 10));
         mediaPlayer.seekTo(seekTo);
     }
 
     /**
      * Restarts from the beginning only while playing. A stopped player must be prepared again
-     * before start().
+     * before start(), so onPrepared() starts it.
      */
     public void replayClicked(View v) {
         mediaPlayer.seekTo(0);
         if (mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
-            try {
-                mediaPlayer.prepare();
-
-            } catch (Exception e) {
-            }
-            mediaPlayer.start();
-            play_imageView.setImageResource(R.drawable.player_pause);
+            prepared = false;
+            preparing = true;
+            mediaPlayer.prepareAsync();
         }
 
     }
@@ -179,22 +179,26 @@ public class AudiosDetailsActivity extends ItemDetailsActivity implements View.O
     }
 
     /**
-     * Toggles between start and pause and swaps the button icon to match. With no audioData, no
-     * source is set and only the toggle runs.
+     * The first tap loads the audio in the background, and onPrepared() calls this again. Once
+     * loaded, toggles between start and pause and swaps the button icon to match. With no
+     * audioData, nothing is loaded or played; a tap while it loads does nothing.
      */
     public void playLesson() {
         try {
-            if (audioData != null) {
+            if (audioData != null && !preparing && !prepared) {
+                // reset() also clears a failed earlier load, so a later tap loads it anew.
+                mediaPlayer.reset();
                 mediaPlayer
                         .setDataSource(audioData.getFile());
-                mediaPlayer.prepare();
+                mediaPlayer.prepareAsync();
+                preparing = true;
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-
-        // getDuration() is only meaningful once the player is prepared.
-        mediaFileLengthInMilliseconds = mediaPlayer.getDuration(); // gets the song length in milliseconds from URL
+        if (!prepared) {
+            return;
+        }
 
         if (!mediaPlayer.isPlaying()) {
             mediaPlayer.start();
@@ -258,6 +262,23 @@ public class AudiosDetailsActivity extends ItemDetailsActivity implements View.O
             }
         }
         // Returning false lets the SeekBar still handle the touch and move its thumb.
+        return false;
+    }
+
+    @Override
+    public void onPrepared(MediaPlayer mp) {
+        preparing = false;
+        prepared = true;
+        // getDuration() is only meaningful once the player is prepared.
+        mediaFileLengthInMilliseconds = mediaPlayer.getDuration(); // gets the song length in milliseconds from URL
+        playLesson();
+    }
+
+    @Override
+    public boolean onError(MediaPlayer mp, int what, int extra) {
+        // Not handled here, so onCompletion() still shows the play icon.
+        preparing = false;
+        prepared = false;
         return false;
     }
 
