@@ -6,6 +6,7 @@ import static com.rendarex.islamicfiqh.AccountTest.string;
 import static com.rendarex.islamicfiqh.AccountTest.type;
 import static com.rendarex.islamicfiqh.LearningTest.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -25,6 +26,9 @@ import com.rendarex.islamicfiqh.control.AppSettings;
 import com.rendarex.islamicfiqh.model.User;
 import com.rendarex.islamicfiqh.remote.ApiClient;
 import com.rendarex.islamicfiqh.remote.ApiInterface;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -108,6 +112,21 @@ public class AccountSettingsTest {
         User user = saved.body().get("data");
         assertEquals("Maryam 5/3/1990 female", user.getFirst_name() + " " + user.getBirth_date() + " " + user.getGender());
         assertEquals("1 2 1 2", user.getReligion_id() + " " + user.getLanguage_id() + " " + user.getCountry_id() + " " + user.getProvince_id());
+    }
+
+    @Test
+    public void profileSavedBeforeItsListsArriveIsRefused() throws Exception {
+        TestBackend.logIn(app);
+        // The screen's requests are held, as on a slow network, while the user taps save.
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(request -> { }));
+        try {
+            ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+            click(profile.findViewById(R.id.editProfile_rl));
+            assertEquals(string(R.string.nameValidation), ((TextView) profile.findViewById(R.id.firstName_editText)).getError());
+            assertNull(shadowOf(profile).getNextStartedActivity());
+        } finally {
+            TestBackend.start();
+        }
     }
 
     @Test

@@ -285,7 +285,7 @@ public class LoginActivity extends BaseActivity implements LoginViewInterface {
 
     @Override
     public void hideProgressBar() {
-        mProgressDialog.hide();
+        mProgressDialog.dismiss();
     }
 
     @Override

@@ -170,7 +170,7 @@ public class ProfileActivity extends BaseActivity implements ProfileViewInterfac
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Position 0 is the prompt row, so it loads no cities.
-                if (countries.size() > 1 && position != 0) {
+                if (countries.size() > 0 && position != 0) {
                     System.out.println("country select  " + countries.get(position - 1).getName());
                     // A country's provinces arrive as a map, and the list sits under the "data"
                     // key.
@@ -252,9 +252,11 @@ public class ProfileActivity extends BaseActivity implements ProfileViewInterfac
         }
         if(gender_spinner.getSelectedItemPosition() < 1){
             // This assumes the adapter's selected row view is a TextView. The error icon is shown
-            // on that row.
+            // on that row; until the spinner's list has arrived it has no row to show it on.
             TextView errorText = (TextView)gender_spinner.getSelectedView();
-            errorText.setError(getString(R.string.required));
+            if(errorText != null){
+                errorText.setError(getString(R.string.required));
+            }
             valid = false;
         }else{
             TextView errorText = (TextView)gender_spinner.getSelectedView();
@@ -262,7 +264,9 @@ public class ProfileActivity extends BaseActivity implements ProfileViewInterfac
         }
         if(religion_spinner.getSelectedItemPosition() < 1){
             TextView errorText = (TextView)religion_spinner.getSelectedView();
-            errorText.setError(getString(R.string.required));
+            if(errorText != null){
+                errorText.setError(getString(R.string.required));
+            }
             valid = false;
         }else{
             TextView errorText = (TextView)religion_spinner.getSelectedView();
@@ -270,7 +274,9 @@ public class ProfileActivity extends BaseActivity implements ProfileViewInterfac
         }
         if(language_spinner.getSelectedItemPosition() < 1){
             TextView errorText = (TextView)language_spinner.getSelectedView();
-            errorText.setError(getString(R.string.required));
+            if(errorText != null){
+                errorText.setError(getString(R.string.required));
+            }
             valid = false;
         }else{
             TextView errorText = (TextView)language_spinner.getSelectedView();
@@ -280,7 +286,9 @@ public class ProfileActivity extends BaseActivity implements ProfileViewInterfac
         // editUserProfile.
         if(country_spinner.getSelectedItemPosition() < 1){
             TextView errorText = (TextView)country_spinner.getSelectedView();
-            errorText.setError(getString(R.string.required));
+            if(errorText != null){
+                errorText.setError(getString(R.string.required));
+            }
             valid = false;
         }else{
             TextView errorText = (TextView)country_spinner.getSelectedView();
@@ -506,8 +514,8 @@ public class ProfileActivity extends BaseActivity implements ProfileViewInterfac
 
     @Override
     public void hideProgressBar() {
-        // hide keeps the dialog instance, so show can display it again for the next request.
-        mProgressDialog.hide();
+        // dismiss keeps the dialog instance, so show can display it again for the next request.
+        mProgressDialog.dismiss();
     }
 
     @Override
