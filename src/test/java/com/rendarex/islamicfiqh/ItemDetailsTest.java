@@ -3,6 +3,7 @@ package com.rendarex.islamicfiqh;
 import static com.rendarex.islamicfiqh.AccountTest.string;
 import static com.rendarex.islamicfiqh.LearningTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -141,6 +142,16 @@ public class ItemDetailsTest {
         Intent read = shadowOf(book).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, read.getAction());
         assertEquals(base() + "files/book-4.txt", read.getDataString());
+    }
+
+    /** J25: read now on a book that came without a books url opens nothing. */
+    @Test
+    public void bookWithoutItsLinkOpensNothing() {
+        TestBackend.start();
+        Activity book = build(new Intent(RuntimeEnvironment.getApplication(), BookDetailsActivity.class).putExtra("item data",
+                "{\"id\":5,\"title\":\"Prayer\",\"item_type\":\"books\",\"books\":{\"data\":{\"content\":\"Chapters\"}}}"));
+        click(book, R.id.mReadNowLayout);
+        assertNull(shadowOf(book).getNextStartedActivity());
     }
 
     /** J27 and J31 (share from the button). */

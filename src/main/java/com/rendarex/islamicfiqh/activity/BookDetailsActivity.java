@@ -185,9 +185,12 @@ public class BookDetailsActivity extends ItemDetailsActivity {
     }
 
     /**
-     * Uri.parse needs a non-null books url.
+     * A book without a books url has nothing to open.
      */
     public void readClicked(View view) {
+        if (TextUtils.isEmpty(item.getBooks_url())) {
+            return;
+        }
         Intent intent1 = new Intent(Intent.ACTION_VIEW);
         intent1.setData(Uri.parse(item.getBooks_url()));
         startActivity(intent1);
@@ -289,6 +292,9 @@ public class BookDetailsActivity extends ItemDetailsActivity {
                         }
                         break;
                     case R.id.action_read_now:
+                        if (TextUtils.isEmpty(BookDetailsActivity.this.item.getBooks_url())) {
+                            break;
+                        }
                         Intent intent1 = new Intent(Intent.ACTION_VIEW);
                         intent1.setData(Uri.parse(BookDetailsActivity.this.item.getBooks_url()));
                         startActivity(intent1);

@@ -230,6 +230,9 @@ public abstract class ItemDetailsActivity extends BaseActivity implements View.O
                         favouriteButtonClickedListener.onSuccess(context.getString(R.string.removedSuccessfully));
                         mFavouriteImageView.setImageResource(R.drawable.add_to_fav_icon);
                         mFavouriteTextView.setText(R.string.addToFavourite);
+                    } else {
+                        favouriteButtonClickedListener.onProgress(false);
+                        favouriteButtonClickedListener.onFailure("Failed !");
                     }
                 } catch (Exception e) {
                     favouriteButtonClickedListener.onProgress(false);
@@ -378,6 +381,10 @@ public abstract class ItemDetailsActivity extends BaseActivity implements View.O
                 }
                 break;
             case R.id.mReadNowLayout:
+                // A book without a books url has nothing to open.
+                if (item.getBooks_url() == null || item.getBooks_url().isEmpty()) {
+                    break;
+                }
                 Intent webViewIntent = new Intent(Intent.ACTION_VIEW);
                 webViewIntent.setData(Uri.parse(item.getBooks_url()));
                 startActivity(webViewIntent);
