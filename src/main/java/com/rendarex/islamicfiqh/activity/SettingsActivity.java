@@ -258,8 +258,9 @@ public class SettingsActivity extends BaseActivity implements PasswordViewInterf
     }
 
     /**
-     * Each call builds a new, non-cancelable dialog that only its cancel button closes. The
-     * edit-text fields and changePassword_textView are repointed to this dialog's views.
+     * Each call builds a new, non-cancelable dialog that its cancel button or a changed password
+     * closes. The edit-text fields and changePassword_textView are repointed to this dialog's
+     * views.
      */
     public void showUpdatePasswordDialog() {
         dialog = new Dialog(this);
@@ -317,6 +318,7 @@ public class SettingsActivity extends BaseActivity implements PasswordViewInterf
 
     @Override
     public void onSuccess(Response<Object> objResponse) {
+        dialog.dismiss();
         showToast(context.getString(R.string.passwordUpdated));
     }
 
