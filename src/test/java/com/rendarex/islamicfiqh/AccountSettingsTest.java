@@ -7,6 +7,7 @@ import static com.rendarex.islamicfiqh.AccountTest.type;
 import static com.rendarex.islamicfiqh.LearningTest.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -28,6 +29,9 @@ import com.rendarex.islamicfiqh.control.AppSettings;
 import com.rendarex.islamicfiqh.model.User;
 import com.rendarex.islamicfiqh.remote.ApiClient;
 import com.rendarex.islamicfiqh.remote.ApiInterface;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -127,6 +131,21 @@ public class AccountSettingsTest {
         TestBackend.offline(() -> next(settings, ProfileActivity.class));
         assertEquals(string(R.string.serverError), ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void profileSavedBeforeItsListsArriveIsRefused() throws Exception {
+        TestBackend.logIn(app);
+        // The screen's requests are held, as on a slow network, while the user taps save.
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(request -> { }));
+        try {
+            ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+            click(profile.findViewById(R.id.editProfile_rl));
+            assertEquals(string(R.string.nameValidation), ((TextView) profile.findViewById(R.id.firstName_editText)).getError());
+            assertNull(shadowOf(profile).getNextStartedActivity());
+        } finally {
+            TestBackend.start();
+        }
     }
 
     @Test
