@@ -163,6 +163,19 @@ public class LibraryTest {
         showsSection(R.id.apps_lay, AppsActivity.class, "Purification: App", AppDetailsActivity.class);
     }
 
+    private static long picassoDispatchers() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().equals("Picasso-Dispatcher")).count();
+    }
+
+    /** The rows' images load through one Picasso, so a list opened again starts no more of its threads. */
+    @Test
+    public void aListOpenedAgainStartsNoMoreImageThreads() {
+        loaded(section(R.id.books_lay, BooksActivity.class), R.id.listview, 3);
+        long dispatchers = picassoDispatchers();
+        loaded(section(R.id.books_lay, BooksActivity.class), R.id.listview, 3);
+        assertEquals(dispatchers, picassoDispatchers());
+    }
+
     @Test
     public void theEndOfTheListLoadsTheNextPageUntilOneIsEmpty() {
         ArticlesActivity articles = section(R.id.articles_lay, ArticlesActivity.class);

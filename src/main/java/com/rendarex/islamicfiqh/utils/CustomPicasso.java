@@ -6,12 +6,12 @@ import com.squareup.picasso.Picasso;
 
 public class CustomPicasso {
     /**
-     * Builds a fresh instance with default settings on every call; nothing is reused between
-     * calls.
+     * Returns the one shared instance, built with default settings on the first call, so every
+     * load goes through the same threads and memory cache.
      */
     public static Picasso picasso(Context c){
 
-        Picasso picasso = new Picasso.Builder(c).build();
+        Picasso picasso = Picasso.with(c);
 
         return picasso;
 
