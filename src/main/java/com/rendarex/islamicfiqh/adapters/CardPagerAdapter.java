@@ -67,9 +67,9 @@ public class CardPagerAdapter extends PagerAdapter implements CardAdapter {
         // Setting the maximum up front lets callers raise a card's elevation up to 8 times its
         // base.
         cardView.setMaxCardElevation(mBaseElevation * MAX_ELEVATION_FACTOR);
-        // The list grows by at most one slot per call. So a page must be instantiated at position
-        // size() or below, or set() throws IndexOutOfBoundsException.
-        if (position >= mViews.size()) {
+        // The list grows with empty slots up to the position, so a page can be instantiated
+        // first at any position, e.g. a later page restored after rotation.
+        while (position >= mViews.size()) {
             mViews.add(null);
         }
         mViews.set(position, cardView);

@@ -233,7 +233,8 @@ public class ItemsListAdapter extends RecyclerView.Adapter<ItemsListAdapter.MyVi
         }
 
         // With sameType, the author views are GONE and take no space. In mixed lists they are
-        // INVISIBLE and keep their space.
+        // INVISIBLE and keep their space. A row with an author shows them again, since its holder
+        // may have hidden them for another row.
         if (item.getAuthorName().equals("") || type.equals("apps")) {
             if (sameType) {
                 holder.author_imageView.setVisibility(View.GONE);
@@ -242,6 +243,9 @@ public class ItemsListAdapter extends RecyclerView.Adapter<ItemsListAdapter.MyVi
                 holder.author_imageView.setVisibility(View.INVISIBLE);
                 holder.author_textView.setVisibility(View.INVISIBLE);
             }
+        } else {
+            holder.author_imageView.setVisibility(View.VISIBLE);
+            holder.author_textView.setVisibility(View.VISIBLE);
         }
 
         // The spaces pad the label on both sides.
@@ -351,6 +355,9 @@ public class ItemsListAdapter extends RecyclerView.Adapter<ItemsListAdapter.MyVi
         holder.delete_imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (!sameType) {
+                    type = item.getItem_type();
+                }
                 setButtonClickListener(position);
                 // Delete always asks to remove, whatever the liked state, and does not check
                 // isFavouriteButtonEnabled.

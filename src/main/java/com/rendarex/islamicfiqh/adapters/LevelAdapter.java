@@ -103,7 +103,9 @@ public class LevelAdapter extends RecyclerView.Adapter<LevelAdapter.ViewHolder> 
             holder.mLessonsTextView.setText(level.getLessons_count() + " lessons");
             holder.mStartVerticalLayout.setBackgroundColor(context.getResources().getColor(R.color.red));
         } else {
-
+            // A row bound while signed out hid these, so they are shown again.
+            holder.mLevelStatus.setVisibility(View.VISIBLE);
+            holder.mLevelActionTextView.setVisibility(View.VISIBLE);
             holder.mLessonsTextView.setText(level.getSeen_lessons_count() + " of " + level.getLessons_count()
                     + " lesson watched");
         }
