@@ -57,7 +57,8 @@ public class FavouriteItemFragment extends Fragment
     private int currentItemPosition = -1;
     int pageNum=1;
     /**
-     * Set once a page comes back empty. After that, getData sends no more requests.
+     * Set once a page comes back empty. After that, getData sends no more requests until the view
+     * is made again.
      */
     boolean noMoreItems = false;
 
@@ -81,6 +82,11 @@ public class FavouriteItemFragment extends Fragment
         listview = view.findViewById(R.id.listview);
         loading_imageView = view.findViewById(R.id.loading_imageView);
         listview_lay = (LinearLayout.LayoutParams) listview.getLayoutParams();
+        // A view made again for the same fragment starts from an empty list and page 1, not from
+        // the rows and page the last view reached.
+        listData.clear();
+        pageNum = 1;
+        noMoreItems = false;
         //get lists from arguments
         if (getArguments() != null) {
             String objectString = getArguments().getString("list data");

@@ -66,6 +66,9 @@ public class FavouriteLessonFragment extends Fragment
         // Created before the arguments are parsed and before getData, which uses it.
         presenter = new FavouritePresenter(this);
 
+        // A view made again for the same fragment starts from an empty list, not from the rows
+        // the last view showed.
+        listData.clear();
         //get lists from arguments
         if (getArguments() != null) {
             String objectString = getArguments().getString("list data");
