@@ -226,7 +226,7 @@ public class Item {
     public Item(Item that) {
         this.authors = that.getAuthors();
         this.sources = that.getSources();
-        this.item_type = that.getItem_type();
+        this.item_type = that.item_type;
         this.item_type_id = that.getItem_type_id();
         this.item_type_likes = that.getItem_type_likes();
         this.next_level = that.getNext_level();
