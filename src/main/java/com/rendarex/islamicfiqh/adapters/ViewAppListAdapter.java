@@ -72,11 +72,15 @@ public class ViewAppListAdapter extends RecyclerView.Adapter<ViewAppListAdapter.
 
         String item_photo_url = list.get(position);
 
-        // Null or empty URLs skip the image load.
+        // Null or empty URLs skip the image load, and the recycled row drops the image and any
+        // pending load it had for another URL.
         if (item_photo_url != null && item_photo_url.length() > 0) {
             // Every "_coverThumb" is removed, e.g. "a_coverThumb.jpg" becomes "a.jpg".
             String real_item_photo_url = item_photo_url.replace("_coverThumb", "");
             CustomPicasso.picasso(context).load(real_item_photo_url).into(holder.main_imageView);
+        } else {
+            CustomPicasso.picasso(context).cancelRequest(holder.main_imageView);
+            holder.main_imageView.setImageDrawable(null);
         }
 
         //Layout Params START

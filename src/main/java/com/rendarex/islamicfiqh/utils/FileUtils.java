@@ -57,6 +57,7 @@ public class FileUtils {
                 content += line + " ";
 
             }
+            bufferedReader.close();
 
         } catch (IOException e) {
             Log.e("tag", "Failed to read file.", e);

@@ -56,7 +56,7 @@ public class ValidationUtils {
      */
     public static boolean isEmail(EditText editText, String requiredMessage) {
         String text = editText.getText().toString();
-        if (Pattern.compile("^([a-zA-z0-9_\\.-]+)@([\\da-z\\.-]+)\\.([a-z\\.]{2,6})$").matcher(text).matches()==false) {
+        if (Pattern.compile("^([a-zA-Z0-9_\\.-]+)@([\\da-zA-Z\\.-]+)\\.([a-zA-Z\\.]{2,6})$").matcher(text).matches()==false) {
             editText.setError(requiredMessage);
             return false;
         }
@@ -132,7 +132,7 @@ public class ValidationUtils {
         String text = editText.getText().toString();
         // Needs digits and then exactly three letter words, each separated by one whitespace
         // character, e.g. "12 Main Street West".
-        if (Pattern.compile("^\\d+\\s[A-z]+\\s[A-z]+\\s[A-z]+$").matcher(text).matches()==false) {
+        if (Pattern.compile("^\\d+\\s[A-Za-z]+\\s[A-Za-z]+\\s[A-Za-z]+$").matcher(text).matches()==false) {
             editText.setError(requiredMessage);
             return false;
         }
@@ -186,9 +186,9 @@ public class ValidationUtils {
      */
     public static boolean isMoney(EditText editText, String requiredMessage) {
         String text = editText.getText().toString();
-        // Needs at least one digit on each side of the middle character, so "5" fails and "5.5"
+        // Needs at least one digit on each side of the decimal point, so "5" fails and "5.5"
         // passes.
-        if (Pattern.compile("^\\d+.\\d+$").matcher(text).matches()==false) {
+        if (Pattern.compile("^\\d+\\.\\d+$").matcher(text).matches()==false) {
             editText.setError(requiredMessage);
             return false;
         }
@@ -199,14 +199,14 @@ public class ValidationUtils {
 
     /**
      * The function is to validate on Positive Number. Regular Expression : * Must be
-     * digits followed by any single character and optional further digits (i.e: 5.)
+     * digits, optionally followed by a decimal point and further digits (i.e: 5, 5. or 5.5)
      *
      * @return boolean
      */
     public static boolean isPositiveNumber(EditText editText, String requiredMessage) {
         String text = editText.getText().toString();
-        // "5" alone fails because a character must follow the digits. "5." passes.
-        if (Pattern.compile("^\\d+.\\d*$").matcher(text).matches()==false) {
+        // "5", "5." and "5.5" pass; "5a" fails.
+        if (Pattern.compile("^\\d+\\.?\\d*$").matcher(text).matches()==false) {
             editText.setError(requiredMessage);
             return false;
         }
