@@ -30,9 +30,6 @@ import com.rendarex.islamicfiqh.model.User;
 import com.rendarex.islamicfiqh.remote.ApiClient;
 import com.rendarex.islamicfiqh.remote.ApiInterface;
 
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -134,18 +131,13 @@ public class AccountSettingsTest {
     }
 
     @Test
-    public void profileSavedBeforeItsListsArriveIsRefused() throws Exception {
+    public void profileSavedWithoutItsListsIsRefused() throws Exception {
         TestBackend.logIn(app);
-        // The screen's requests are held, as on a slow network, while the user taps save.
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(request -> { }));
-        try {
-            ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
-            click(profile.findViewById(R.id.editProfile_rl));
-            assertEquals(string(R.string.nameValidation), ((TextView) profile.findViewById(R.id.firstName_editText)).getError());
-            assertNull(shadowOf(profile).getNextStartedActivity());
-        } finally {
-            TestBackend.start();
-        }
+        // The screen's requests failed, so its spinners have no lists, when the user taps save.
+        ProfileActivity profile = TestBackend.offline(() -> Robolectric.buildActivity(ProfileActivity.class).setup().get());
+        click(profile.findViewById(R.id.editProfile_rl));
+        assertEquals(string(R.string.nameValidation), ((TextView) profile.findViewById(R.id.firstName_editText)).getError());
+        assertNull(shadowOf(profile).getNextStartedActivity());
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.ActivityCompat;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.ImageView;
@@ -382,7 +383,7 @@ public abstract class ItemDetailsActivity extends BaseActivity implements View.O
                 break;
             case R.id.mReadNowLayout:
                 // A book without a books url has nothing to open.
-                if (item.getBooks_url() == null || item.getBooks_url().isEmpty()) {
+                if (TextUtils.isEmpty(item.getBooks_url())) {
                     break;
                 }
                 Intent webViewIntent = new Intent(Intent.ACTION_VIEW);
