@@ -160,7 +160,7 @@ public class BookDetailsActivity extends ItemDetailsActivity {
         mLayoutManager.setAutoMeasureEnabled(true);
 
         listAdapter = new ItemsListAdapter(listData, this, "books");
-        ((ItemsListAdapter) listAdapter).setSameType(true);
+        listAdapter.setSameType(true);
         LinearLayout listLayout = (LinearLayout) findViewById(R.id.list_ll);
 
         listview.setLayoutManager(mLayoutManager);

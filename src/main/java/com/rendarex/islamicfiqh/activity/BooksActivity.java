@@ -51,7 +51,7 @@ public class BooksActivity extends ItemsActivity {
         listAdapter = new ItemsListAdapter(listData, this, type);
         listview.setAdapter(listAdapter);
 
-        ((ItemsListAdapter) listAdapter).setOnBottomReachedListener(new OnBottomReachedListener() {
+        listAdapter.setOnBottomReachedListener(new OnBottomReachedListener() {
             @Override
             public void onBottomReached(int position) {
                 // The page number is raised before the request, so the fetch asks for the next
@@ -61,7 +61,7 @@ public class BooksActivity extends ItemsActivity {
             }
         });
 
-        ((ItemsListAdapter) listAdapter).setSameType(true);
+        listAdapter.setSameType(true);
 
         listview.setLayoutManager(mLayoutManager);
 

@@ -49,7 +49,7 @@ public class CardsActivity extends ItemsActivity {
 
         listAdapter = new ItemsListAdapter(listData, context, type);
 
-        ((ItemsListAdapter) listAdapter).setOnBottomReachedListener(new OnBottomReachedListener() {
+        listAdapter.setOnBottomReachedListener(new OnBottomReachedListener() {
             @Override
             public void onBottomReached(int position) {
                 // The loading indicator is shown before the next page is requested.
