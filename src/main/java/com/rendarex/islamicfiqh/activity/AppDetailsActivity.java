@@ -212,7 +212,6 @@ public class AppDetailsActivity extends ItemDetailsActivity {
         listAdapter = new ItemsListAdapter(listData, this, "apps");
         listAdapter.setSameType(true);
 
-        LinearLayout listll = (LinearLayout) findViewById(R.id.list_ll);
         listview.setLayoutManager(listviewLayoutManager);
         // Nested scrolling is disabled so this list does not consume scroll and moves with its
         // parent instead.

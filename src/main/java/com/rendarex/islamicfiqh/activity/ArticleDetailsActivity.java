@@ -203,7 +203,6 @@ public class ArticleDetailsActivity extends ItemDetailsActivity {
         layoutManager.setAutoMeasureEnabled(true);
         listAdapter = new ItemsListAdapter(listData, this, "articles");
         listAdapter.setSameType(true);
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.list_ll);
 
         listview.setLayoutManager(layoutManager);
         listview.setNestedScrollingEnabled(false);

@@ -304,7 +304,6 @@ public class AudiosDetailsActivity extends ItemDetailsActivity implements View.O
         listAdapter = new ItemsListAdapter(listData, this, "audios");
         listAdapter.setSameType(true);
 
-        LinearLayout mListLay = (LinearLayout) findViewById(R.id.list_ll);
         listview.setLayoutManager(layoutManager);
         listview.setNestedScrollingEnabled(false);
         listview.setAdapter(listAdapter);

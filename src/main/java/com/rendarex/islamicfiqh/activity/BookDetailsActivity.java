@@ -161,7 +161,6 @@ public class BookDetailsActivity extends ItemDetailsActivity {
 
         listAdapter = new ItemsListAdapter(listData, this, "books");
         listAdapter.setSameType(true);
-        LinearLayout listLayout = (LinearLayout) findViewById(R.id.list_ll);
 
         listview.setLayoutManager(mLayoutManager);
         listview.setNestedScrollingEnabled(false);

@@ -165,7 +165,6 @@ public class CardsDetailsActivity extends ItemDetailsActivity {
         layoutManager.setAutoMeasureEnabled(true); //to set WRAP_CONTENT
         listAdapter = new ItemsListAdapter(listData, this, "cards");
         listAdapter.setSameType(true);
-        LinearLayout list_ll = (LinearLayout) findViewById(R.id.list_ll);
         listview.setLayoutManager(layoutManager);
         listview.setNestedScrollingEnabled(false);// restrict recycler view from scrolling alone
         listview.setAdapter(listAdapter);
