@@ -117,8 +117,7 @@ public class ExamSuccessActivity extends BaseActivity implements ExamResultDetai
     public void examResult() {
         Bundle data = new Bundle();
         data.putInt("exam_id", exam_id);
-        ExamResultDetailsDialog dialog = ExamResultDetailsDialog.newInstance(data);
-        dialog.show(getSupportFragmentManager(), "exam_result");
+        ExamResultDetailsDialog.newInstance(data).show(getSupportFragmentManager(), "exam_result");
     }
 
     @Override

@@ -78,8 +78,7 @@ public class ExploreActivity extends BaseActivity implements LevelAdapter.OnItem
     public void onExamResultClicked(int position) {
         Bundle data = new Bundle();
         data.putInt("exam_id", levels.get(position).getExam_id());
-        ExamResultDetailsDialog dialog = ExamResultDetailsDialog.newInstance(data);
-        dialog.show(getSupportFragmentManager(), "exam_result");
+        ExamResultDetailsDialog.newInstance(data).show(getSupportFragmentManager(), "exam_result");
     }
 
     @OnClick(R.id.mBackBtn)
