@@ -83,9 +83,9 @@ public class ExamTest {
 
     /** Sets the seconds left on the exam's countdown, which runs on a java.util.Timer in real time. */
     private static void timeLeft(ExamActivity exam, int seconds) throws Exception {
-        Field timer = ExamActivity.class.getDeclaredField("timer");
-        timer.setAccessible(true);
-        timer.setInt(exam, seconds);
+        Field secondsLeft = ExamActivity.class.getDeclaredField("secondsLeft");
+        secondsLeft.setAccessible(true);
+        secondsLeft.setInt(exam, seconds);
     }
 
     /** Sends the exam and waits for the screen the app opens on the backend's grade. */

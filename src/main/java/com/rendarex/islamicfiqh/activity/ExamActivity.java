@@ -45,9 +45,9 @@ public class ExamActivity extends BaseActivity implements ExamView {
     int exam_id;
     String examTitle;
     QuestionsAdapter questionsAdapter;
-    int timer = 0;
+    int secondsLeft = 0;
     int seconds, minutes;
-    Timer timerTask = new Timer();
+    Timer countdownTimer = new Timer();
     List<Question> mQuestions = new ArrayList<>();
     boolean isEndedTime = false;
 
@@ -71,26 +71,26 @@ public class ExamActivity extends BaseActivity implements ExamView {
     }
 
     /**
-     * Starts after one second and ticks every second on the UI thread; timer holds the seconds
-     * left. Example: 3725 becomes 3724, which is shown as 01:02:04.
+     * Starts after one second and ticks every second on the UI thread; secondsLeft holds the
+     * seconds left. Example: 3725 becomes 3724, which is shown as 01:02:04.
      */
     private void setTimer() {
-        timerTask.scheduleAtFixedRate(new TimerTask() {
+        countdownTimer.scheduleAtFixedRate(new TimerTask() {
             @Override
             public void run() {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (timer != 0) {
-                            timer--;
-                            minutes = timer / 60;
-                            seconds = timer % 60;
+                        if (secondsLeft != 0) {
+                            secondsLeft--;
+                            minutes = secondsLeft / 60;
+                            seconds = secondsLeft % 60;
                             int hours = minutes / 60;
                             mTimeTextView.setText(String.format("%02d:%02d:%02d", hours, minutes % 60, seconds));
                         } else {
                             mTimeTextView.setText(getString(R.string.timeout));
                             mTimeTextView.setTextColor(getResources().getColor(R.color.red));
-                            timerTask.cancel();
+                            countdownTimer.cancel();
                             submitExam(true);
                         }
                     }
@@ -115,17 +115,17 @@ public class ExamActivity extends BaseActivity implements ExamView {
                 return o1.getQuestion_id().compareTo(o2.getQuestion_id());
             }
         });
-        int index = 0;
-        int index2 = 0;
+        int answerIndex = 0;
+        int questionIndex = 0;
         for (Question question : mQuestions) {
-            params.put("questions[" + index2 + "]", "" + question.getId());
-            index2++;
+            params.put("questions[" + questionIndex + "]", "" + question.getId());
+            questionIndex++;
         }
-        // index runs across all answers, not per question. Example: question 7 with option 21 and
-        // question 9 with option 30 give answers[7][0]=21 and answers[9][1]=30.
+        // answerIndex runs across all answers, not per question. Example: question 7 with option 21
+        // and question 9 with option 30 give answers[7][0]=21 and answers[9][1]=30.
         for (Option option : questionsAdapter.answers) {
-            params.put("answers[" + option.getQuestion_id() + "][" + index + "]", "" + option.getId());
-            index++;
+            params.put("answers[" + option.getQuestion_id() + "][" + answerIndex + "]", "" + option.getId());
+            answerIndex++;
         }
 
         System.out.println("Params   " + params);
@@ -156,7 +156,7 @@ public class ExamActivity extends BaseActivity implements ExamView {
             // 90 seconds.
             if (mQuestions.size() > 0) {
                 ExamTime examTime = response.body().getExam().getExamTime();
-                timer = examTime.getSecond()
+                secondsLeft = examTime.getSecond()
                         + examTime.getMinute() * 60
                         + examTime.getHour() * 60 * 60;
                 setTimer();
@@ -192,14 +192,14 @@ public class ExamActivity extends BaseActivity implements ExamView {
     public void finish() {
         // A sent or left exam is done: its countdown stops now, not only once the screen is
         // destroyed, so it cannot send the exam again at time-out in between.
-        timerTask.cancel();
+        countdownTimer.cancel();
         super.finish();
     }
 
     @Override
     protected void onDestroy() {
         // The countdown must not outlive the screen, or it would send the exam again at time-out.
-        timerTask.cancel();
+        countdownTimer.cancel();
         super.onDestroy();
     }
 
