@@ -195,13 +195,13 @@ public class AppDetailsActivity extends ItemDetailsActivity {
         //*********** appImages Horizontal List View ****************//
 
         horizontal_listview.setHasFixedSize(true);
-        CenterZoomLayoutManager horizontalLayoutManager1 = new CenterZoomLayoutManager(this);
-        horizontalLayoutManager1.setOrientation(LinearLayoutManager.HORIZONTAL);
+        CenterZoomLayoutManager horizontalLayoutManager = new CenterZoomLayoutManager(this);
+        horizontalLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 
         // Screen size is passed in pixels from the display metrics.
-        horizontalListAdapter = new ViewAppListAdapter (context , horizontalLayoutManager1 ,appImages, screenWidth, screenHeight);
+        horizontalListAdapter = new ViewAppListAdapter (context , horizontalLayoutManager ,appImages, screenWidth, screenHeight);
         horizontal_listview.setAdapter(horizontalListAdapter);
-        horizontal_listview.setLayoutManager(horizontalLayoutManager1);
+        horizontal_listview.setLayoutManager(horizontalLayoutManager);
 
         //**********************  Items List View ******************** //
 

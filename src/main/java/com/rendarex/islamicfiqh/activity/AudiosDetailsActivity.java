@@ -234,13 +234,13 @@ public class AudiosDetailsActivity extends ItemDetailsActivity implements View.O
         // "was playing"/"song
         // length"
         if (mediaPlayer.isPlaying()) {
-            Runnable notification = new Runnable() {
+            Runnable nextUpdate = new Runnable() {
                 public void run() {
                     primarySeekBarProgressUpdater();
                 }
             };
             // Reposts itself only while playing, so the loop ends after pause or completion.
-            handler.postDelayed(notification, 1000);
+            handler.postDelayed(nextUpdate, 1000);
         }
     }
 

@@ -138,10 +138,10 @@ public class BookDetailsActivity extends ItemDetailsActivity {
         aboutAuthor_textView.setText(Utils.fromHtml(item.getAboutAuthor()));
 
         // Without book data, downloadUrl stays empty and downloadFile() does nothing.
-        BookData mBookData = item.getBookData();
-        if (mBookData != null) {
-            downloadUrl = mBookData.getAttachments();
-            description_textView.setText(Utils.fromHtml(mBookData.getContent()));
+        BookData bookData = item.getBookData();
+        if (bookData != null) {
+            downloadUrl = bookData.getAttachments();
+            description_textView.setText(Utils.fromHtml(bookData.getContent()));
         }
         // Comments are loaded only for items with a non-empty books url.
         if (item.getBooks_url() != null && item.getBooks_url().length() > 0) {
@@ -156,13 +156,13 @@ public class BookDetailsActivity extends ItemDetailsActivity {
         // With auto-measure and a size that is not fixed, the list sizes itself to its content.
         // Nested scrolling is turned off so the list does not scroll on its own.
         listview.setHasFixedSize(false);
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
-        mLayoutManager.setAutoMeasureEnabled(true);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        layoutManager.setAutoMeasureEnabled(true);
 
         listAdapter = new ItemsListAdapter(listData, this, "books");
         listAdapter.setSameType(true);
 
-        listview.setLayoutManager(mLayoutManager);
+        listview.setLayoutManager(layoutManager);
         listview.setNestedScrollingEnabled(false);
         listview.setAdapter(listAdapter);
     }
@@ -190,9 +190,9 @@ public class BookDetailsActivity extends ItemDetailsActivity {
         if (TextUtils.isEmpty(item.getBooks_url())) {
             return;
         }
-        Intent intent1 = new Intent(Intent.ACTION_VIEW);
-        intent1.setData(Uri.parse(item.getBooks_url()));
-        startActivity(intent1);
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setData(Uri.parse(item.getBooks_url()));
+        startActivity(intent);
     }
 
     public void downloadClicked(View view) {
@@ -294,9 +294,9 @@ public class BookDetailsActivity extends ItemDetailsActivity {
                         if (TextUtils.isEmpty(BookDetailsActivity.this.item.getBooks_url())) {
                             break;
                         }
-                        Intent intent1 = new Intent(Intent.ACTION_VIEW);
-                        intent1.setData(Uri.parse(BookDetailsActivity.this.item.getBooks_url()));
-                        startActivity(intent1);
+                        Intent intent = new Intent(Intent.ACTION_VIEW);
+                        intent.setData(Uri.parse(BookDetailsActivity.this.item.getBooks_url()));
+                        startActivity(intent);
                         break;
 
                     case R.id.action_share:

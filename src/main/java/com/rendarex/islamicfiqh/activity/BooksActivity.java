@@ -46,7 +46,7 @@ public class BooksActivity extends ItemsActivity {
     @Override
     protected void displayListView() {
 
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
 
         listAdapter = new ItemsListAdapter(listData, this, type);
         listview.setAdapter(listAdapter);
@@ -63,14 +63,14 @@ public class BooksActivity extends ItemsActivity {
 
         listAdapter.setSameType(true);
 
-        listview.setLayoutManager(mLayoutManager);
+        listview.setLayoutManager(layoutManager);
 
         horizontal_listview.setHasFixedSize(true);
         // The popular row scrolls horizontally.
-        LinearLayoutManager gLayoutManager = new LinearLayoutManager(this);
-        gLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(this);
+        horizontalLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         horizontal_listview.setAdapter(new BooksHorizontalListAdapter(horizontalListItems, this, screenWidth, screenHeight));
-        horizontal_listview.setLayoutManager(gLayoutManager);
+        horizontal_listview.setLayoutManager(horizontalLayoutManager);
 
     }
 

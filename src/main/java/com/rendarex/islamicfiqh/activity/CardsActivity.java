@@ -44,8 +44,8 @@ public class CardsActivity extends ItemsActivity {
     @Override
     protected void displayListView() {
 
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
-        listview.setLayoutManager(mLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        listview.setLayoutManager(layoutManager);
 
         listAdapter = new ItemsListAdapter(listData, context, type);
 
@@ -62,10 +62,10 @@ public class CardsActivity extends ItemsActivity {
 
         horizontal_listview.setHasFixedSize(true);
         // Items in the horizontal row are scaled around the centre.
-        CenterZoomLayoutManager gLayoutManager = new CenterZoomLayoutManager(this);
-        gLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        CenterZoomLayoutManager horizontalLayoutManager = new CenterZoomLayoutManager(this);
+        horizontalLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         horizontal_listview.setAdapter(new CardsHorizontalListAdapter(horizontalListItems, this, screenWidth, screenHeight));
-        horizontal_listview.setLayoutManager(gLayoutManager);
+        horizontal_listview.setLayoutManager(horizontalLayoutManager);
     }
 
     @Override
