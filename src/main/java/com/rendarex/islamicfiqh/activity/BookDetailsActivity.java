@@ -82,7 +82,7 @@ public class BookDetailsActivity extends ItemDetailsActivity {
         fitToScreenSize();
         // BaseActivity runs init() before ItemDetailsActivity.onCreate loads the fonts.
         setTextFont();
-        setTextFont_();
+        setBookTextFont();
     }
 
     @Override
@@ -168,7 +168,7 @@ public class BookDetailsActivity extends ItemDetailsActivity {
     }
 
 
-    private void setTextFont_() {
+    private void setBookTextFont() {
 
         authorName_textView.setTypeface(text_font_light);
         comments_textView.setTypeface(text_font_light);

@@ -52,7 +52,7 @@ public class GuideActivity extends BaseActivity {
     }
 
     @OnClick(R.id.mPassedUsersLayout)
-    public void PassedUsersClicked() {
+    public void passedUsersClicked() {
         startActivity(new Intent(context, PassedUsersActivity.class));
     }
 

@@ -76,12 +76,12 @@ public class GuideActivity_ViewBinding implements Unbinder {
         target.honorListClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id.mPassedUsersLayout, "method 'PassedUsersClicked'");
+    view = Utils.findRequiredView(source, R.id.mPassedUsersLayout, "method 'passedUsersClicked'");
     view2131296649 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.PassedUsersClicked();
+        target.passedUsersClicked();
       }
     });
     view = Utils.findRequiredView(source, R.id.mBackBtn, "method 'backClicked'");
