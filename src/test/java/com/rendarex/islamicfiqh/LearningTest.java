@@ -170,8 +170,7 @@ public class LearningTest {
         assertEquals(3, items.getChildCount());
         click(items.getChildAt(0));
         assertEquals(1, started(lesson, ArticleDetailsActivity.class).getIntExtra("item_id", 0));
-        assertEquals(0x7f090126, R.id.mBackBtn);
-        click(lesson.findViewById(2131296550));
+        click(lesson.findViewById(R.id.mBackBtn));
         assertTrue(lesson.isFinishing());
     }
 

@@ -62,7 +62,7 @@ public class LessonActivity extends BaseActivity implements LessonView, ItemsAda
         presenter.getLesson(AppSettings.getAuthorizationToken(this), AppSettings.getLanguageCode(this), lesson_id);
     }
 
-    @OnClick(2131296550)
+    @OnClick(R.id.mBackBtn)
     public void backClicked() {
         finish();
     }
