@@ -247,7 +247,7 @@ public abstract class ItemsActivity extends BaseActivity implements Connectivity
 
 
     @OnClick(R.id.back_imageView)
-    void loginButton(View v) {
+    void backButton(View v) {
         finish();
     }
 

@@ -45,13 +45,13 @@ public class ItemsActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the layout lacks this id, so every annotated view must exist in
     // the layout.
-    view = Utils.findRequiredView(source, R.id.back_imageView, "field 'back_imageView' and method 'loginButton'");
+    view = Utils.findRequiredView(source, R.id.back_imageView, "field 'back_imageView' and method 'backButton'");
     target.back_imageView = Utils.castView(view, R.id.back_imageView, "field 'back_imageView'", ImageView.class);
     view2131296325 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        target.loginButton(clickedView);
+        target.backButton(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.search_imageView, "field 'search_imageView', method 'searchButton', and method 'searchClicked'");
