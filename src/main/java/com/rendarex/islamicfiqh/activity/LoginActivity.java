@@ -216,7 +216,7 @@ public class LoginActivity extends BaseActivity implements LoginViewInterface {
     }
 
     @OnClick(R.id.login_rl)
-    public void loginlicked() {
+    public void loginClicked() {
         // The network login runs only when every local check passes.
         if (validateInput())
             login();

@@ -90,12 +90,12 @@ public class LoginActivity_ViewBinding implements Unbinder {
       }
     });
     // login_rl has no field; only its click view is kept for unbinding.
-    view = Utils.findRequiredView(source, R.id.login_rl, "method 'loginlicked'");
+    view = Utils.findRequiredView(source, R.id.login_rl, "method 'loginClicked'");
     loginClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.loginlicked();
+        target.loginClicked();
       }
     });
   }
