@@ -38,7 +38,7 @@ public class QuizFailedActivity extends BaseActivity {
         finish();
     }
     @OnClick(R.id.mQuizResultButton)
-    public void examResult(){
+    public void quizResult(){
         Bundle bundle = new Bundle();
         bundle.putInt("quiz_id", quiz_id);
         QuizResultDetailsDialog.newInstance(bundle).show(getSupportFragmentManager(), "quiz_result");

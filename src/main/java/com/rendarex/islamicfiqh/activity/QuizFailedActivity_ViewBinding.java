@@ -50,12 +50,12 @@ public class QuizFailedActivity_ViewBinding implements Unbinder {
         target.backClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id.mQuizResultButton, "method 'examResult'");
+    view = Utils.findRequiredView(source, R.id.mQuizResultButton, "method 'quizResult'");
     view2131296664 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.examResult();
+        target.quizResult();
       }
     });
   }
