@@ -80,7 +80,7 @@ public class SettingsActivity extends BaseActivity implements PasswordViewInterf
      * Counts onItemSelected calls for the whole life of the activity. Only calls after the first
      * are persisted.
      */
-    int temp = 0;
+    int languageSelectionCount = 0;
 
     ProgressDialog mProgressDialog = null;
     PasswordPresenter presenter;
@@ -167,15 +167,15 @@ public class SettingsActivity extends BaseActivity implements PasswordViewInterf
 
         language_spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int postiton, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
                 // The first callback comes from the initial selection, not the user
-                temp++;
-                if(temp>1){
+                languageSelectionCount++;
+                if(languageSelectionCount>1){
                     // Bounds are checked against the code array, which may differ in length from
                     // the displayed array. Positions outside it are ignored.
-                    if(postiton >= 0 && postiton < languageCodeArr.length){
-                        AppSettings.setSelectedLanguageCode(SettingsActivity.this,languageCodeArr[postiton]);
-                        AppSettings.setSelectedLanguageIndex(SettingsActivity.this,postiton);
+                    if(position >= 0 && position < languageCodeArr.length){
+                        AppSettings.setSelectedLanguageCode(SettingsActivity.this,languageCodeArr[position]);
+                        AppSettings.setSelectedLanguageIndex(SettingsActivity.this,position);
                     }
 
                 }
