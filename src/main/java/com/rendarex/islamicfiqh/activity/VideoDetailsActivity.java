@@ -236,10 +236,10 @@ public class VideoDetailsActivity extends ItemDetailsActivity implements YouTube
     }
 
     @Override
-    public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean pisRestored)
+    public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored)
     {
         // cue the video only when the player state was not restored
-        if (!pisRestored)
+        if (!wasRestored)
         {
             if (videoUrl != null && videoUrl.length() > 0)
             {
