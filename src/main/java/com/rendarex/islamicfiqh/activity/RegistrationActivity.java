@@ -221,8 +221,8 @@ public class RegistrationActivity extends BaseActivity implements RegistrationVi
             AuthResponse errorResponse = null;
             Gson gson = new Gson();
             try {
-                Type PostListType = new TypeToken<AuthResponse>() {}.getType();
-                errorResponse = gson.fromJson(response.errorBody().string(),PostListType);
+                Type authResponseType = new TypeToken<AuthResponse>() {}.getType();
+                errorResponse = gson.fromJson(response.errorBody().string(),authResponseType);
             }catch (IOException ex){
                 // An unreadable body leaves the message empty, and that empty toast is still
                 // shown.
