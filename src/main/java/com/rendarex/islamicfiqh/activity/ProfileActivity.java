@@ -174,7 +174,7 @@ public class ProfileActivity extends BaseActivity implements ProfileViewInterfac
                     System.out.println("country select  " + countries.get(position - 1).getName());
                     // A country's provinces arrive as a map, and the list sits under the "data"
                     // key.
-                    cities = (ArrayList<Province>) (countries.get(position - 1).getProvinces().get("data"));
+                    cities = countries.get(position - 1).getProvinces().get("data");
                     setSpinnerCityData();
                 }
             }
@@ -420,7 +420,7 @@ public class ProfileActivity extends BaseActivity implements ProfileViewInterfac
                     country_spinner.setSelection(i + 1);
                     // Taking cities from the user's own country lets setSpinnerCityData preselect
                     // the saved province.
-                    cities = (ArrayList<Province>) (countries.get(i).getProvinces().get("data"));
+                    cities = countries.get(i).getProvinces().get("data");
                 }
             }
         }

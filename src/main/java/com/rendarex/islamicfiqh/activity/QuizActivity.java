@@ -22,7 +22,6 @@ import com.rendarex.islamicfiqh.presenter.QuizPresenter;
 import com.rendarex.islamicfiqh.remote.SubmitExamResponse;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -84,8 +83,8 @@ public class QuizActivity extends BaseActivity implements QuizView {
 
         quiz = response.body().get("data");
         mQuizTitleTextView.setText(quiz.getTitle());
-        // Unchecked cast: the nested "data" entry is assumed to hold Question objects.
-        questions.addAll((Collection<Question>) quiz.getQuestions().get("data"));
+        // The questions sit under the nested "data" entry.
+        questions.addAll(quiz.getQuestions().get("data"));
         questionsAdapter.notifyDataSetChanged();
     }
 

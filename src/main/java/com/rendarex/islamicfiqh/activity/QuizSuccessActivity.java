@@ -12,8 +12,6 @@ import com.rendarex.islamicfiqh.R;
 import com.rendarex.islamicfiqh.control.AppSettings;
 import com.rendarex.islamicfiqh.dialogs.QuizResultDetailsDialog;
 import com.rendarex.islamicfiqh.interfaces.QuizResultDetailsView;
-import com.rendarex.islamicfiqh.model.Badge;
-import com.rendarex.islamicfiqh.model.Gift;
 import com.rendarex.islamicfiqh.model.QuizResult;
 import com.rendarex.islamicfiqh.presenter.QuizResultDetailsPresenter;
 import com.rendarex.islamicfiqh.utils.CustomPicasso;
@@ -76,16 +74,14 @@ public class QuizSuccessActivity extends BaseActivity implements QuizResultDetai
         if (quizResult.getBadges() == null || quizResult.getBadges().isEmpty()) {
             mBadgeImageView.setVisibility(View.GONE);
         } else {
-            // The cast assumes the list elements are Badge objects.
-            CustomPicasso.picasso(this).load(((Badge) quizResult.getBadges().get(0)).getMedium_thumb()).into(mBadgeImageView);
+            CustomPicasso.picasso(this).load(quizResult.getBadges().get(0).getMedium_thumb()).into(mBadgeImageView);
         }
 
         // Same rule for gifts: only the first is shown, and a null or empty list hides the view.
         if (quizResult.getGifts() == null || quizResult.getGifts().isEmpty()) {
             mGiftImageView.setVisibility(View.GONE);
         } else {
-            // The cast assumes the list elements are Gift objects.
-            CustomPicasso.picasso(this).load(((Gift) quizResult.getGifts().get(0)).getMedium_thumb()).into(mGiftImageView);
+            CustomPicasso.picasso(this).load(quizResult.getGifts().get(0).getMedium_thumb()).into(mGiftImageView);
         }
     }
 }
