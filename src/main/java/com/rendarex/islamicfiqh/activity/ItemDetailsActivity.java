@@ -474,8 +474,7 @@ public abstract class ItemDetailsActivity extends BaseActivity implements View.O
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = cm.getActiveNetworkInfo();
         // A null NetworkInfo means there is no active network.
-        boolean isConnected = networkInfo != null && networkInfo.isConnected();
-        return isConnected;
+        return networkInfo != null && networkInfo.isConnected();
     }
 
     protected void displayComments() {
@@ -486,8 +485,7 @@ public abstract class ItemDetailsActivity extends BaseActivity implements View.O
         if (url != null && url.length() > 0) {
             String name = url.substring(url.lastIndexOf("/") + 1);
             // Only the constructor is called; the reference is not kept.
-            DownloadFileWithNotification downloadableFileWithNotification =
-                    new DownloadFileWithNotification(this, name, url);
+            new DownloadFileWithNotification(this, name, url);
         }
     }
 }
