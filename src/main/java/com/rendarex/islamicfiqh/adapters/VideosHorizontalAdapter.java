@@ -47,29 +47,29 @@ public class VideosHorizontalAdapter extends PagerAdapter {
     }
 
     @Override
-    public Object instantiateItem(ViewGroup view, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         // attachToRoot is false because the page is added by hand below.
-        View item = inflater.inflate(R.layout.list_adapter_horizontal_video, view, false);
-        ImageView imageView = (ImageView) item.findViewById(R.id.item_imageView);
+        View itemView = inflater.inflate(R.layout.list_adapter_horizontal_video, container, false);
+        ImageView imageView = (ImageView) itemView.findViewById(R.id.item_imageView);
 
-        final Item item1 = items.get(position);
+        final Item item = items.get(position);
 
         // Uses the big header image, unlike the list adapter, which uses the cover thumbnail.
-        CustomPicasso.picasso(context).load(item1.getBig_header()).transform(ViewHelper.getRoundedCornerTransformation(5)).into(imageView);
+        CustomPicasso.picasso(context).load(item.getBig_header()).transform(ViewHelper.getRoundedCornerTransformation(5)).into(imageView);
 
 
-        view.addView(item, 0);
+        container.addView(itemView, 0);
 
-        item.setOnClickListener(new View.OnClickListener() {
+        itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(context, VideoDetailsActivity.class);
-                intent.putExtra("item data", new Gson().toJsonTree(item1).getAsJsonObject().toString());
+                intent.putExtra("item data", new Gson().toJsonTree(item).getAsJsonObject().toString());
                 context.startActivity(intent);
             }
         });
 
-        return item;
+        return itemView;
     }
 
     @Override
