@@ -95,7 +95,7 @@ public class OptionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         option.setQuestion_id(question.getId());
         if (getItemViewType(position) == MULTI_CHOICE_VIEW) {
             ViewHolder viewHolder = ((ViewHolder) holder);
-            configureViewHolder1(viewHolder, option);
+            configureMultiChoiceViewHolder(viewHolder, option);
             viewHolder.mItem = option;
             // onBind is true only while setChecked runs during binding, so the holder can tell
             // this from a user change.
@@ -106,7 +106,7 @@ public class OptionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         } else {
 
             ViewHolderSingleChoice viewHolder = ((ViewHolderSingleChoice) holder);
-            configureViewHolder2(viewHolder, option);
+            configureSingleChoiceViewHolder(viewHolder, option);
             viewHolder.mItem = option;
             viewHolder.onBind = true;
             viewHolder.setChecked(viewHolder.mItem.isSelected());
@@ -114,11 +114,11 @@ public class OptionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
     }
 
-    private void configureViewHolder1(ViewHolder viewHolder, Option option) {
+    private void configureMultiChoiceViewHolder(ViewHolder viewHolder, Option option) {
         viewHolder.mCheckBox.setText(option.getTitle());
     }
 
-    private void configureViewHolder2(ViewHolderSingleChoice viewHolder, Option option) {
+    private void configureSingleChoiceViewHolder(ViewHolderSingleChoice viewHolder, Option option) {
         viewHolder.mCheckBox.setText(option.getTitle());
     }
 
