@@ -38,15 +38,15 @@ public class AcademicRulesAdapter extends BaseExpandableListAdapter {
 
 
     @Override
-    public Object getChild(int arg0, int arg1) {
+    public Object getChild(int groupPosition, int childPosition) {
         return null;
     }
 
     @Override
-    public long getChildId(int arg0, int arg1) {
+    public long getChildId(int groupPosition, int childPosition) {
         // Ids are plain positions and are not stable across data changes, which is why
         // hasStableIds returns false.
-        return arg1;
+        return childPosition;
     }
 
 
@@ -68,14 +68,14 @@ public class AcademicRulesAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public int getChildrenCount(int arg0) {
+    public int getChildrenCount(int groupPosition) {
         // Always one child per group. getChildView ignores childPosition and reads only the
         // group's reply.
         return 1;
     }
 
     @Override
-    public Object getGroup(int arg0) {
+    public Object getGroup(int groupPosition) {
         return null;
     }
 
@@ -85,8 +85,8 @@ public class AcademicRulesAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public long getGroupId(int arg0) {
-        return arg0;
+    public long getGroupId(int groupPosition) {
+        return groupPosition;
     }
 
     @Override
@@ -124,7 +124,7 @@ public class AcademicRulesAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public boolean isChildSelectable(int arg0, int arg1) {
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
         return true;
     }
 }

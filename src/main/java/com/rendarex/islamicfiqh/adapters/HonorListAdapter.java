@@ -154,7 +154,7 @@ public class HonorListAdapter extends BaseExpandableListAdapter {
 
     @Override
 
-    public boolean isChildSelectable(int arg0, int arg1) {
+    public boolean isChildSelectable(int parent, int child) {
         return true;
     }
 }
