@@ -105,14 +105,14 @@ public class PassedExamsAdapter extends BaseExpandableListAdapter {
         TextView mPercentageTextView = convertView.findViewById(R.id.mPercentageTextView);
         TextView mGradeTextView = convertView.findViewById(R.id.mGradeTextView);
         TextView mDateTextView = convertView.findViewById(R.id.mDateTextView);
-        TextView mTryingNumberTextAndNumberTextView = convertView.findViewById(R.id.mTryingNumberTextView);
+        TextView mTryingNumberTextView = convertView.findViewById(R.id.mTryingNumberTextView);
         // The child ignores childPosition and always shows fields from its group's result.
         mExamDegreeTextView.setText(String.valueOf(list.get(groupPosition).getExam_degree()));
         mYourDegreeTextView.setText(list.get(groupPosition).getYour_degree());
         mSuccessPercentageTextView.setText(list.get(groupPosition).getSuccess_percentage());
         mPercentageTextView.setText(list.get(groupPosition).getYour_percentage());
         mGradeTextView.setText(list.get(groupPosition).getGrade());
-        mTryingNumberTextAndNumberTextView.setText(String.valueOf(list.get(groupPosition).getTrying_number()));
+        mTryingNumberTextView.setText(String.valueOf(list.get(groupPosition).getTrying_number()));
         mDateTextView.setText(list.get(groupPosition).getExam_date());
         return convertView;
     }
