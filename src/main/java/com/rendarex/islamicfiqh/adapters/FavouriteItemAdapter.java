@@ -100,9 +100,9 @@ public class FavouriteItemAdapter extends RecyclerView.Adapter<FavouriteItemAdap
      * laid out.
      */
     public interface OnItemClickListener {
-        void onItemClick(int item);
+        void onItemClick(int position);
 
-        void onFavouriteClick(int item);
+        void onFavouriteClick(int position);
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
@@ -131,7 +131,7 @@ public class FavouriteItemAdapter extends RecyclerView.Adapter<FavouriteItemAdap
         /**
          * The position is read when the click happens, not when the row is bound.
          */
-        public void bind(final Item lst, final OnItemClickListener listener) {
+        public void bind(final Item item, final OnItemClickListener listener) {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
