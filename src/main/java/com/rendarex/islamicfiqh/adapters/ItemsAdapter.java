@@ -45,24 +45,24 @@ public class ItemsAdapter extends RecyclerView.Adapter<ItemsAdapter.ViewHolder> 
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        SearchItem lesson = list.get(position);
+        SearchItem item = list.get(position);
 
         // The description holds HTML markup, so it goes through Utils.fromHtml before display.
-        holder.description_textView.setText(Utils.fromHtml(lesson.getDescription()));
-        holder.title_textView.setText(lesson.getTitle());
-        holder.type_textView.setText(lesson.getItem_type());
+        holder.description_textView.setText(Utils.fromHtml(item.getDescription()));
+        holder.title_textView.setText(item.getTitle());
+        holder.type_textView.setText(item.getItem_type());
         // Appending "" gives setText a String, so the count is never read through the int
         // resource-id overload.
-        holder.seen_textView.setText(lesson.getViews() + "");
+        holder.seen_textView.setText(item.getViews() + "");
         // Uses the medium thumbnail with the same rounded-corner transformation, argument 7, as
         // the favourites list.
-        CustomPicasso.picasso(context).load(lesson.getMedium_thumb()).
+        CustomPicasso.picasso(context).load(item.getMedium_thumb()).
                 transform(ViewHelper.getRoundedCornerTransformation(7))
                 .into(holder.lesson_imageView);
 
         // Only "videos" and "audios" show the play overlay. The else branch resets recycled
         // holders. A null item type throws here.
-        if (lesson.getItem_type().equals("videos") || lesson.getItem_type().equals("audios")) {
+        if (item.getItem_type().equals("videos") || item.getItem_type().equals("audios")) {
             holder.play_imageView.setVisibility(View.VISIBLE);
         } else {
             holder.play_imageView.setVisibility(View.GONE);
@@ -81,7 +81,7 @@ public class ItemsAdapter extends RecyclerView.Adapter<ItemsAdapter.ViewHolder> 
      * Receives the holder's layout position, an index into the list as last laid out.
      */
     public interface OnItemClickListener {
-        void onItemClick(int item);
+        void onItemClick(int position);
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
@@ -108,7 +108,7 @@ public class ItemsAdapter extends RecyclerView.Adapter<ItemsAdapter.ViewHolder> 
         /**
          * The position is read at click time, so a row moved since binding reports its new index.
          */
-        public void bind(final SearchItem lst, final OnItemClickListener listener) {
+        public void bind(final SearchItem item, final OnItemClickListener listener) {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
