@@ -104,9 +104,9 @@ public class AppsListAdapter extends RecyclerView.Adapter<AppsListAdapter.MyView
         });
 
         // The cast holds only while info_ll sits inside a LinearLayout in list_adapter_apps.
-        LinearLayout.LayoutParams main_rl_layout_params = (LinearLayout.LayoutParams) holder.info_ll.getLayoutParams();
+        LinearLayout.LayoutParams info_ll_layout_params = (LinearLayout.LayoutParams) holder.info_ll.getLayoutParams();
         // The info column is 52% of the screen width, truncated: a 1080 px screen gives 561 px.
-        main_rl_layout_params.width = (int) (screenWidth *0.52);
+        info_ll_layout_params.width = (int) (screenWidth *0.52);
 
     }
 
