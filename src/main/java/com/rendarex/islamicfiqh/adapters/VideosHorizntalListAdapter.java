@@ -103,8 +103,8 @@ public class VideosHorizntalListAdapter extends RecyclerView.Adapter<VideosHoriz
         // This cast needs main to be the item root, laid out directly by the RecyclerView.
         layoutParams = (RecyclerView.LayoutParams) holder.main.getLayoutParams();
         // Width is 85% and height is 25% of the screen, truncated, e.g. 1080x1920 gives 918x480.
-        layoutParams.width = (int)(((double) screenWidth) * 0.85);
-        layoutParams.height = (int) (((double) screenHeight) * 0.25);
+        layoutParams.width = (int) (screenWidth * 0.85);
+        layoutParams.height = (int) (screenHeight * 0.25);
     }
 
     @Override

@@ -89,8 +89,8 @@ public class ViewAppListAdapter extends RecyclerView.Adapter<ViewAppListAdapter.
         layoutParams = (LinearLayout.LayoutParams) holder.main_imageView.getLayoutParams();
         // Width is 40% of the screen width, and height keeps a 392:696 width-to-height ratio, e.g.
         // 1080 px gives 432x767.
-        layoutParams.width = (int) (((double) screenWidth) * 0.4);
-        layoutParams.height = (int) (((double) (((double) screenWidth) * 0.4)) * 696.0 / 392.0);
+        layoutParams.width = (int) (screenWidth * 0.4);
+        layoutParams.height = (int) (screenWidth * 0.4 * 696.0 / 392.0);
     }
 
     @Override
