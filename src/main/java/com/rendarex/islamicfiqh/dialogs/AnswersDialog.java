@@ -83,8 +83,7 @@ public class AnswersDialog extends BaseDialog implements AnswersView {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup viewGroup, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.dialog_answers, viewGroup, false);
-        return view;
+        return inflater.inflate(R.layout.dialog_answers, viewGroup, false);
     }
 
 

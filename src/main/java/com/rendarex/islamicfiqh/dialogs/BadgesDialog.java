@@ -71,8 +71,7 @@ public class BadgesDialog extends BaseDialog implements BadgesView {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup viewGroup, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.dialog_badges, viewGroup, false);
-        return view;
+        return inflater.inflate(R.layout.dialog_badges, viewGroup, false);
     }
 
     /**

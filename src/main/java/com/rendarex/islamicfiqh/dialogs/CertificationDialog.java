@@ -42,8 +42,7 @@ public class CertificationDialog extends BaseDialog {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup viewGroup, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.dialog_certification, viewGroup, false);
-        return view;
+        return inflater.inflate(R.layout.dialog_certification, viewGroup, false);
     }
 
     @OnClick(R.id.mViewButton)

@@ -82,8 +82,7 @@ public class SearchDialog extends BaseDialog {
         if (category != null) {
             sectionSpinner.setBackground(null);
             sectionSpinner.setEnabled(false);
-            int index = sections.indexOf(category);
-            sectionSpinner.setSelection(index);
+            sectionSpinner.setSelection(sections.indexOf(category));
         }
 
     }
