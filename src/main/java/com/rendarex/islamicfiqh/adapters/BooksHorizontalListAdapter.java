@@ -114,9 +114,7 @@ public class BooksHorizontalListAdapter extends RecyclerView.Adapter<BooksHorizo
             public void onClick(View v) {
                 if (popularBook != null) {
                     Intent intent = new Intent(context, BookDetailsActivity.class);
-                    Gson gson = new Gson();
-                    String strObj = gson.toJsonTree(popularBook).getAsJsonObject().toString();
-                    intent.putExtra("item data", strObj);
+                    intent.putExtra("item data", new Gson().toJsonTree(popularBook).getAsJsonObject().toString());
                     context.startActivity(intent);
                 }
             }

@@ -80,9 +80,7 @@ public class CardsHorizontalListAdapter extends RecyclerView.Adapter<CardsHorizo
         holder.cards_imageView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intent = new Intent(context, CardsDetailsActivity.class);
-                Gson gson = new Gson();
-                String strObj = gson.toJsonTree(list.get(position)).getAsJsonObject().toString();
-                intent.putExtra("item data", strObj);
+                intent.putExtra("item data", new Gson().toJsonTree(list.get(position)).getAsJsonObject().toString());
                 context.startActivity(intent);
             }
         });
