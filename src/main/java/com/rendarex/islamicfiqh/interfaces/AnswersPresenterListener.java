@@ -2,7 +2,7 @@ package com.rendarex.islamicfiqh.interfaces;
 
 public interface AnswersPresenterListener {
     /**
-     * page is a boxed Integer, so null compiles here, unlike the primitive int pages elsewhere.
+     * examId is a boxed Integer, so null compiles here, unlike the primitive int ids elsewhere.
      */
-    void getExamAnswers(String locale, String q, Integer page);
+    void getExamAnswers(String token, String langCode, Integer examId);
 }

@@ -4,5 +4,5 @@ public interface ExamDetailsPresenterListener {
     /**
      * examId is a boxed Integer, so passing null compiles, unlike the int ids elsewhere.
      */
-    void getExam(String locale, String q, Integer examId);
+    void getExam(String token, String langCode, Integer examId);
 }

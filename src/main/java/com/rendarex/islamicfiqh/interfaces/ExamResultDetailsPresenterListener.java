@@ -2,7 +2,7 @@ package com.rendarex.islamicfiqh.interfaces;
 
 public interface ExamResultDetailsPresenterListener {
     /**
-     * relatedEntityId is a boxed Integer, so a null argument compiles here.
+     * examId is a boxed Integer, so a null argument compiles here.
      */
-    void getExamResultDetails(String locale, String q, Integer relatedEntityId);
+    void getExamResultDetails(String token, String langCode, Integer examId);
 }

@@ -2,7 +2,7 @@ package com.rendarex.islamicfiqh.interfaces;
 
 public interface PassedExamsPresenterListener {
     /**
-     * page is a boxed Integer here, unlike getExams, which takes a primitive int.
+     * maxCount is a boxed Integer here, unlike getExams, which takes a primitive int.
      */
-    void getPassedExams(String locale, String q, Integer page);
+    void getPassedExams(String authorizationToken, String languageCode, Integer maxCount);
 }

@@ -2,7 +2,7 @@ package com.rendarex.islamicfiqh.interfaces;
 
 public interface PassedUsersPresenterListener {
     /**
-     * examId is a primitive int and cannot be null, unlike the boxed exam ids elsewhere.
+     * maxCount is a primitive int and cannot be null, unlike the boxed counts elsewhere.
      */
-    void getPassedUsers(String locale, int examId);
+    void getPassedUsers(String locale, int maxCount);
 }

@@ -2,7 +2,7 @@ package com.rendarex.islamicfiqh.interfaces;
 
 public interface TestYourKnowledgePresenterListener {
     /**
-     * page is a primitive int here, so it cannot be null.
+     * maxCount is a primitive int here, so it cannot be null.
      */
-    void getExams(String locale, String q, int page);
+    void getExams(String authToken, String lang, int maxCount);
 }

@@ -38,8 +38,8 @@ public class ExamPresenter implements ExamPresenterListener {
             @Override
             public void onSuccess(Response<StartExamResponse> response) {
                 view.hideProgressBar();
-                // The StartExamResponse is passed on unread, and the presenter keeps no attempt
-                // state, so the caller must supply attemptId to submitExam.
+                // The StartExamResponse is passed on unread, and the presenter keeps no exam
+                // state, so the caller must supply examId to submitExam.
                 view.onStartExamResponse(response);
             }
 
@@ -57,12 +57,12 @@ public class ExamPresenter implements ExamPresenterListener {
     }
 
     @Override
-    public void submitExam(String token, String langCode, Integer examId, Map<String, String> answers, Integer attemptId) {
+    public void submitExam(String token, String langCode, Integer examId, Map<String, String> answers, Integer timeEnded) {
         view.showProgressBar();
 
         ApiInterface service = ApiClientV2.getClient().create(ApiInterface.class);
-        // answers and attemptId are passed through as given, with no checks here.
-        Single<Response<SubmitExamResponse>> listSingle = service.submitExam(token, langCode, examId, answers, attemptId);
+        // answers and timeEnded are passed through as given, with no checks here.
+        Single<Response<SubmitExamResponse>> listSingle = service.submitExam(token, langCode, examId, answers, timeEnded);
 
         DisposableSingleObserver<Response<SubmitExamResponse>> observer = new DisposableSingleObserver<Response<SubmitExamResponse>>() {
             @Override

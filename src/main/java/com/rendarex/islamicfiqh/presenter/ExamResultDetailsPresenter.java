@@ -14,7 +14,7 @@ import io.reactivex.schedulers.Schedulers;
 import retrofit2.Response;
 
 /**
- * Loads the details of one exam result, looked up by result id rather than exam id.
+ * Loads the details of one exam result, looked up by exam id.
  */
 public class ExamResultDetailsPresenter implements ExamResultDetailsPresenterListener {
 
@@ -25,11 +25,11 @@ public class ExamResultDetailsPresenter implements ExamResultDetailsPresenterLis
     }
 
     @Override
-    public void getExamResultDetails(String token, String langCode, Integer resultId) {
+    public void getExamResultDetails(String token, String langCode, Integer examId) {
         view.showProgressBar();
 
         ApiInterface service = ApiClientV2.getClient().create(ApiInterface.class);
-        Single<Response<ExamResultResponse>> listSingle = service.getExamResult(token, langCode, resultId);
+        Single<Response<ExamResultResponse>> listSingle = service.getExamResult(token, langCode, examId);
 
         DisposableSingleObserver<Response<ExamResultResponse>> observer = new DisposableSingleObserver<Response<ExamResultResponse>>() {
             @Override

@@ -20,11 +20,11 @@ public class PassedExamsPresenter implements PassedExamsPresenterListener {
     }
 
     @Override
-    public void getPassedExams(String authorizationToken, String languageCode, Integer levelId) {
+    public void getPassedExams(String authorizationToken, String languageCode, Integer maxCount) {
         view.showProgressBar();
         ApiClientV2.getClient().
                 create(ApiInterface.class).
-                getPassedExams(authorizationToken, languageCode,levelId).
+                getPassedExams(authorizationToken, languageCode,maxCount).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribeWith(new DisposableSingleObserver<Response<PassedExamsResponse>>() {

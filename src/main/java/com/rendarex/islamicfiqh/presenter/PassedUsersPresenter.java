@@ -22,11 +22,11 @@ public class PassedUsersPresenter implements PassedUsersPresenterListener {
     }
 
     @Override
-    public void getPassedUsers(String authorizationToken, int lastId) {
+    public void getPassedUsers(String languageCode, int maxCount) {
         view.showProgressBar();
         ApiClientV2.getClient().
                 create(ApiInterface.class).
-                getPassedUsers(authorizationToken,lastId).
+                getPassedUsers(languageCode,maxCount).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribeWith(new DisposableSingleObserver<Response<List<PassedUser>>>() {
