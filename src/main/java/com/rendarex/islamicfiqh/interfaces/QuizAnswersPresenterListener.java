@@ -4,5 +4,5 @@ public interface QuizAnswersPresenterListener {
     /**
      * quizId is a boxed Integer, so a null id compiles here.
      */
-    void getQuizAnswers(String locale, String q, Integer quizId);
+    void getQuizAnswers(String authToken, String languageCode, Integer quizId);
 }

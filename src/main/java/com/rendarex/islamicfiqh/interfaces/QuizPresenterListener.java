@@ -3,9 +3,9 @@ package com.rendarex.islamicfiqh.interfaces;
 import java.util.Map;
 
 public interface QuizPresenterListener {
-    void getQuiz(String locale, String q, Integer quizId);
+    void getQuiz(String authorizationToken, String languageCode, Integer quizId);
     /**
      * answers is a String-to-String map. Unlike submitExam, no time argument is passed.
      */
-    void submitQuiz(String locale, String q, Integer quizId, Map<String, String> answers);
+    void submitQuiz(String authorizationToken, String languageCode, Integer quizId, Map<String, String> answers);
 }

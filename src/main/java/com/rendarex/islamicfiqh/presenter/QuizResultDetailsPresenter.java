@@ -13,7 +13,7 @@ import io.reactivex.schedulers.Schedulers;
 import retrofit2.Response;
 
 /**
- * Presenter for the details of one quiz result, looked up by resultId.
+ * Presenter for the details of one quiz result, looked up by quizId.
  */
 public class QuizResultDetailsPresenter implements QuizResultDetailsPresenterListener {
 
@@ -24,12 +24,12 @@ public class QuizResultDetailsPresenter implements QuizResultDetailsPresenterLis
     }
 
     @Override
-    public void getQuizResultDetails(String authToken, String languageCode, Integer resultId) {
+    public void getQuizResultDetails(String authToken, String languageCode, Integer quizId) {
         view.showProgressBar();
 
         ApiInterface apiService = ApiClientV2.getClient().create(ApiInterface.class);
 
-        apiService.getQuizResult(authToken, languageCode, resultId)
+        apiService.getQuizResult(authToken, languageCode, quizId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSingleObserver<Response<QuizResult>>() {

@@ -13,7 +13,7 @@ import io.reactivex.schedulers.Schedulers;
 import retrofit2.Response;
 
 /**
- * Presenter for the quizzes of one category, identified by categoryId.
+ * Presenter for the list of quizzes, at most maxCount of them.
  */
 public class QuizzesPresenter implements QuizzesPresenterListener {
 
@@ -24,12 +24,12 @@ public class QuizzesPresenter implements QuizzesPresenterListener {
     }
 
     @Override
-    public void getQuizzes(String authToken, String languageCode, Integer categoryId) {
+    public void getQuizzes(String authToken, String languageCode, Integer maxCount) {
         view.showProgressBar();
 
         ApiInterface apiService = ApiClientV2.getClient().create(ApiInterface.class);
 
-        apiService.getQuizzes(authToken, languageCode, categoryId)
+        apiService.getQuizzes(authToken, languageCode, maxCount)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSingleObserver<Response<QuizzesResponse>>() {
