@@ -2,7 +2,7 @@ package com.rendarex.islamicfiqh.interfaces;
 
 public interface DashboardPresenterListener {
     /**
-     * The order is type, then locale. Both are Strings, so swapping them compiles silently.
+     * The order is token, then langCode. Both are Strings, so swapping them compiles silently.
      */
-    void getDashboard(String type, String locale);
+    void getDashboard(String token, String langCode);
 }

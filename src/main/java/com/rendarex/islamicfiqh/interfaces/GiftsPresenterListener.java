@@ -2,8 +2,8 @@ package com.rendarex.islamicfiqh.interfaces;
 
 public interface GiftsPresenterListener {
     /**
-     * type precedes locale, and page is a boxed Integer that can be passed as null.
+     * token precedes langCode, and maxCount is a boxed Integer that can be passed as null.
      */
-    void getMyGifts(String type, String locale, Integer page);
-    void getClosedGifts(String type, String locale, Integer page);
+    void getMyGifts(String token, String langCode, Integer maxCount);
+    void getClosedGifts(String token, String langCode, Integer maxCount);
 }

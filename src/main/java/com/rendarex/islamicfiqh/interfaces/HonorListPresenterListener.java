@@ -2,7 +2,7 @@ package com.rendarex.islamicfiqh.interfaces;
 
 public interface HonorListPresenterListener {
     /**
-     * Unlike the paged list presenters, this takes no page argument, only a locale.
+     * Unlike the other list presenters, this takes no count argument, only a locale.
      */
     void getHonorList(String locale);
 }

@@ -4,5 +4,5 @@ public interface LessonPresenterListener {
     /**
      * lessonId is a boxed Integer, so a null id compiles here.
      */
-    void getLesson(String locale, String q, Integer lessonId);
+    void getLesson(String authorizationToken, String languageCode, Integer lessonId);
 }

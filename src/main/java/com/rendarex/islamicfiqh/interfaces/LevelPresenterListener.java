@@ -4,5 +4,5 @@ public interface LevelPresenterListener {
     /**
      * levelId is a boxed Integer, so a null id compiles here.
      */
-    void getLevel(String locale, String q, Integer levelId);
+    void getLevel(String authorizationToken, String languageCode, Integer levelId);
 }

@@ -2,7 +2,7 @@ package com.rendarex.islamicfiqh.interfaces;
 
 public interface LevelsPresenterListener {
     /**
-     * There is no page argument, so the level list is requested without paging.
+     * There is no count argument, so the whole level list is requested.
      */
-    void getLevels(String locale, String q);
+    void getLevels(String authorizationToken, String languageCode);
 }

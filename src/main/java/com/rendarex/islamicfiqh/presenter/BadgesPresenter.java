@@ -25,13 +25,13 @@ public class BadgesPresenter implements BadgesPresenterListener {
     }
 
     @Override
-    public void getBadges(String token, String langCode, Integer userId) {
+    public void getBadges(String token, String langCode, Integer maxCount) {
         // Both methods toggle the same progress bar, so if both are in flight, the first to finish
         // hides it while the other is still loading.
         view.showProgressBar();
 
         ApiInterface service = ApiClientV2.getClient().create(ApiInterface.class);
-        Single<Response<BadgesResponse>> listSingle = service.getMyBadges(token, langCode, userId);
+        Single<Response<BadgesResponse>> listSingle = service.getMyBadges(token, langCode, maxCount);
 
         DisposableSingleObserver<Response<BadgesResponse>> observer = new DisposableSingleObserver<Response<BadgesResponse>>() {
             @Override
@@ -57,13 +57,13 @@ public class BadgesPresenter implements BadgesPresenterListener {
     }
 
     @Override
-    public void getClosedBadges(String token, String langCode, Integer userId) {
+    public void getClosedBadges(String token, String langCode, Integer maxCount) {
         view.showProgressBar();
 
         ApiInterface service = ApiClientV2.getClient().create(ApiInterface.class);
-        // This takes the same token, language and user id as getBadges; only the endpoint and view
+        // This takes the same token, language and max count as getBadges; only the endpoint and view
         // callback differ.
-        Single<Response<BadgesResponse>> listSingle = service.getClosedBadges(token, langCode, userId);
+        Single<Response<BadgesResponse>> listSingle = service.getClosedBadges(token, langCode, maxCount);
 
         DisposableSingleObserver<Response<BadgesResponse>> observer = new DisposableSingleObserver<Response<BadgesResponse>>() {
             @Override

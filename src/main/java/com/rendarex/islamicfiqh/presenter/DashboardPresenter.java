@@ -25,12 +25,11 @@ public class DashboardPresenter implements DashboardPresenterListener {
     }
 
     @Override
-    public void getDashboard(String userId, String langCode) {
+    public void getDashboard(String token, String langCode) {
         view.showProgressBar();
 
         ApiInterface service = ApiClientV2.getClient().create(ApiInterface.class);
-        // Unlike most V2 calls here, no token is sent, and userId is a String.
-        Single<Response<Dashboard>> listSingle = service.getDashboard(userId, langCode);
+        Single<Response<Dashboard>> listSingle = service.getDashboard(token, langCode);
 
         DisposableSingleObserver<Response<Dashboard>> observer = new DisposableSingleObserver<Response<Dashboard>>() {
             @Override

@@ -25,13 +25,13 @@ public class GiftsPresenter implements GiftsPresenterListener {
     }
 
     @Override
-    public void getMyGifts(String token, String langCode, Integer userId) {
+    public void getMyGifts(String token, String langCode, Integer maxCount) {
         // If getMyGifts and getClosedGifts overlap, the first to finish hides the shared bar while
         // the other is still loading.
         view.showProgressBar();
 
         ApiInterface service = ApiClientV2.getClient().create(ApiInterface.class);
-        Single<Response<GiftsResponse>> listSingle = service.getMyGifts(token, langCode, userId);
+        Single<Response<GiftsResponse>> listSingle = service.getMyGifts(token, langCode, maxCount);
 
         DisposableSingleObserver<Response<GiftsResponse>> observer = new DisposableSingleObserver<Response<GiftsResponse>>() {
             @Override
@@ -56,12 +56,12 @@ public class GiftsPresenter implements GiftsPresenterListener {
     }
 
     @Override
-    public void getClosedGifts(String token, String langCode, Integer userId) {
+    public void getClosedGifts(String token, String langCode, Integer maxCount) {
         view.showProgressBar();
 
         ApiInterface service = ApiClientV2.getClient().create(ApiInterface.class);
         // This uses the same arguments as getMyGifts; only the endpoint and view callback differ.
-        Single<Response<GiftsResponse>> listSingle = service.getClosedGifts(token, langCode, userId);
+        Single<Response<GiftsResponse>> listSingle = service.getClosedGifts(token, langCode, maxCount);
 
         DisposableSingleObserver<Response<GiftsResponse>> observer = new DisposableSingleObserver<Response<GiftsResponse>>() {
             @Override
