@@ -3,9 +3,9 @@ package com.rendarex.islamicfiqh.interfaces;
 public interface SearchPresenterListener {
 
     /**
-     * page leads here, unlike presenters where locale comes first. entity and keyword are adjacent
-     * Strings.
+     * maxCount leads here, unlike presenters where the token comes first. type and text are
+     * adjacent Strings.
      */
-    void search(int page, String entity, String keyword, String locale, String  q);
+    void search(int maxCount, String type, String text, String authToken, String  languageCode);
 
 }

@@ -27,12 +27,12 @@ public class SearchPresenter implements SearchPresenterListener {
     }
 
     @Override
-    public void search(int modelId, String query, String accessToken, String canonicalName, String languageCode) {
+    public void search(int maxCount, String type, String text, String authToken, String languageCode) {
         view.showProgressBar();
 
         ApiInterface apiService = ApiClientV2.getClient().create(ApiInterface.class);
 
-        apiService.searchItems(modelId, query, accessToken, canonicalName, languageCode)
+        apiService.searchItems(maxCount, type, text, authToken, languageCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSingleObserver<Response<List<SearchItem>>>() {
