@@ -51,17 +51,17 @@ public class LoginPresenter implements LoginPresenterInterface {
     }
 
     /**
-     * Unlike login, this sends no FCM token or language code.
+     * Unlike login, this takes the FCM token and language code from the caller.
      */
     @Override
-    public void socialLogin(Context context, String socialId,
-                            String accountType, String name
-            , String email, String picUrl) {
+    public void socialLogin(Context context, String provider,
+                            String socialToken, String deviceType
+            , String mobileToken, String languageCode) {
         view.showProgressBar();
         ApiClient.getClient("https://api.guide-service.example/api/guideapi-json/")
                 .create(ApiInterface.class)
-                .loginUsingSocialAccount(socialId, accountType,
-                        name, email, picUrl)
+                .loginUsingSocialAccount(provider, socialToken,
+                        deviceType, mobileToken, languageCode)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSingleObserver<Response<LinkedTreeMap<String, User>>>() {
@@ -119,17 +119,17 @@ public class LoginPresenter implements LoginPresenterInterface {
     }
     /**
      * Same handling as socialLogin, and success is also reported through onSocialLoginSuccess. It
-     * sends the Twitter token and secret instead of an account type.
+     * sends the Twitter token secret as well.
      */
     @Override
-    public void twitterLogin(Context context, String twitterId, String twitterToken,
-                             String twitterTokenSecret, String name
-            , String email, String picUrl) {
+    public void twitterLogin(Context context, String provider, String twitterToken,
+                             String twitterTokenSecret, String deviceType
+            , String mobileToken, String languageCode) {
         view.showProgressBar();
         ApiClient.getClient("https://api.guide-service.example/api/guideapi-json/")
                 .create(ApiInterface.class)
-                .loginUsingTwitterAccount(twitterId, twitterToken,
-                        twitterTokenSecret, name, email, picUrl)
+                .loginUsingTwitterAccount(provider, twitterToken,
+                        twitterTokenSecret, deviceType, mobileToken, languageCode)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSingleObserver<Response<LinkedTreeMap<String, User>>>() {
