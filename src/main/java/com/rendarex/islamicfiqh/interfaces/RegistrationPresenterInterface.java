@@ -7,5 +7,5 @@ public interface RegistrationPresenterInterface {
      * Five adjacent String parameters follow Context. Misordering them compiles without any
      * warning.
      */
-    void register(Context context, String name, String email, String password, String confirmPassword, String country);
+    void register(Context context, String firstName, String lastName, String email, String password, String passwordConfirmation);
 }

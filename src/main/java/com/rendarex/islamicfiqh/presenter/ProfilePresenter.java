@@ -57,12 +57,12 @@ public class ProfilePresenter implements ProfilePresenterInterface {
      * preferences.
      */
     @Override
-    public void editProfile(Context context, int userId, String fName, String lName, String userName, String email, String phone, String country, String religion, String lang, String bio) {
+    public void editProfile(Context context, int userId, String firstName, String lastName, String email, String gender, String birthDate, String languageId, String countryId, String provinceId, String religionId) {
         view.showProgressBar();
 
         ApiInterface apiService = ApiClientV2.getClient().create(ApiInterface.class);
 
-        apiService.editUserprofile(userId, fName, lName, userName, email, phone, country, religion, lang, bio, AppSettings.getAuthorizationToken(context), AppSettings.getLanguageCode(context))
+        apiService.editUserprofile(userId, firstName, lastName, email, gender, birthDate, languageId, countryId, provinceId, religionId, AppSettings.getAuthorizationToken(context), AppSettings.getLanguageCode(context))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(getEditProfileObserver(context));

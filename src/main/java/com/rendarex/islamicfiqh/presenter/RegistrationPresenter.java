@@ -30,14 +30,14 @@ public class RegistrationPresenter implements RegistrationPresenterInterface {
     }
 
     @Override
-    public void register(Context context, String firstName, String lastName, String userName, String email, String password) {
+    public void register(Context context, String firstName, String lastName, String email, String password, String passwordConfirmation) {
         view.showProgressBar();
 
         ApiInterface apiService = ApiClientV2.getClient().create(ApiInterface.class);
 
         // The platform is sent as the fixed string "android" along with this device's token from
         // Utils. No authorization token is sent.
-        apiService.register(userName, email, password, "android", Utils.getDeviceToken(context), firstName, lastName, AppSettings.getLanguageCode(context))
+        apiService.register(email, password, passwordConfirmation, "android", Utils.getDeviceToken(context), firstName, lastName, AppSettings.getLanguageCode(context))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(getObserver());
