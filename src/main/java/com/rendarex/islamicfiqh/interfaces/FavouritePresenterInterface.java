@@ -3,10 +3,10 @@ package com.rendarex.islamicfiqh.interfaces;
 import android.content.Context;
 
 public interface FavouritePresenterInterface {
-    void getFavouriteList(Context context, String token, int page);
+    void getFavouriteList(Context context, String type, int page);
     /**
-     * itemId precedes token here, the reverse of getFavouriteList, which takes token before page.
+     * itemId precedes type here, the reverse of getFavouriteList, which takes type before page.
      */
-    void addToFavourite(Context context, int itemId, String token);
-    void removeFromFavourite(Context context, int itemId, String token);
+    void addToFavourite(Context context, int itemId, String type);
+    void removeFromFavourite(Context context, int itemId, String type);
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 public interface RelatedItemsPresenterInterface {
     /**
-     * locale comes last here, after Context and the primitive itemId.
+     * type comes last here, after Context and the primitive itemId.
      */
-    void getRelatedItems(Context context, int itemId, String locale);
+    void getRelatedItems(Context context, int itemId, String type);
 }

@@ -27,13 +27,13 @@ public class AuthorPresenter implements AuthorPresenterInterface {
     }
 
     @Override
-    public void getAuthorData(Context context, int postId) {
+    public void getAuthorData(Context context, int authorId) {
 
         view.showProgressBar();
-        // Only postId and the stored language code are sent; this call carries no authorization
+        // Only authorId and the stored language code are sent; this call carries no authorization
         // token.
         ApiInterface service = ApiClient.getClient("https://app-host.example/api/guideapi-json/").create(ApiInterface.class);
-        service.getAuthorData(postId , AppSettings.getLanguageCode(context))
+        service.getAuthorData(authorId , AppSettings.getLanguageCode(context))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(getObserver());

@@ -32,12 +32,12 @@ public class ItemsPresenter implements ItemsPresenterInterface {
      * come from AppSettings on each call.
      */
     @Override
-    public void getItems(Context context, String itemType,String guideId,int pageNumber) {
+    public void getItems(Context context, String itemType,String query,int pageNumber) {
         view.showProgressBar();
         ApiClient.getClient("https://api.guide-service.example/api/guideapi-json/")
                 .create(ApiInterface.class)
                 .getItems(
-                        itemType,10, pageNumber, guideId.isEmpty() ? null : guideId,
+                        itemType,10, pageNumber, query.isEmpty() ? null : query,
                         AppSettings.getAuthorizationToken(context),AppSettings.getLanguageCode(context))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
