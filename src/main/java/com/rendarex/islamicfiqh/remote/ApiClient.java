@@ -110,11 +110,11 @@ public class ApiClient {
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }
-        X509TrustManager X509TrustManager = null;
+        X509TrustManager trustManager = null;
         try {
             tmf.init(keyStore);
             TrustManager[] trustManagers = tmf.getTrustManagers();
-            X509TrustManager = (X509TrustManager) trustManagers[0];
+            trustManager = (X509TrustManager) trustManagers[0];
         } catch (KeyStoreException e) {
             e.printStackTrace();
         }
@@ -138,11 +138,9 @@ public class ApiClient {
         okBuilder.connectTimeout(60, TimeUnit.SECONDS)
                 .writeTimeout(60, TimeUnit.SECONDS)
                 .readTimeout(60, TimeUnit.SECONDS)
-                .sslSocketFactory(sslContext.getSocketFactory(), X509TrustManager)
+                .sslSocketFactory(sslContext.getSocketFactory(), trustManager)
                 .addInterceptor(interceptor);
-        OkHttpClient okHttpClient = okBuilder.build();
-
-        return okHttpClient;
+        return okBuilder.build();
     }
 
 
