@@ -6,7 +6,6 @@ import com.rendarex.islamicfiqh.model.Exam;
 import com.rendarex.islamicfiqh.remote.ApiClientV2;
 import com.rendarex.islamicfiqh.remote.ApiInterface;
 
-import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.schedulers.Schedulers;
@@ -26,8 +25,7 @@ public class TestYourKnowledgePresenter implements TestYourKnowledgePresenterLis
     public void getExams(String authToken, String lang, int maxCount) {
         view.showProgressBar();
         final ApiInterface apiInterface = ApiClientV2.getClient().create(ApiInterface.class);
-        Single<Response<List<Exam>>> observable = apiInterface.getExams(authToken, lang, maxCount);
-        observable.subscribeOn(Schedulers.io())
+        apiInterface.getExams(authToken, lang, maxCount).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSingleObserver<Response<List<Exam>>>() {
                     @Override
