@@ -213,7 +213,6 @@ public class Item {
 
     public Item(LinkedTreeMap<String, Object> map) {
         for (Map.Entry<String, Object> entry : map.entrySet()) {
-            String name = entry.getKey();
             this.author = (String) entry.getValue();
         }
     }
@@ -432,7 +431,7 @@ public class Item {
         }
         // Reads the first entry of the list without consulting the item-level authors or sources
         // maps.
-        ArrayList<ItemTypes> myTypes =  (ArrayList<ItemTypes>) getTypes().get("data");
+        ArrayList<ItemTypes> myTypes = getTypes().get("data");
         if (myTypes.size() > 0){
             return myTypes.get(0).getSlug();
         }
@@ -447,17 +446,17 @@ public class Item {
     public String getAuthorName(){
         if (getTypes() == null){
             if (getAuthors() != null){
-                ArrayList<Author> myauthors =  (ArrayList<Author>) getAuthors().get("data");
+                ArrayList<Author> myauthors = getAuthors().get("data");
                 if (myauthors.size() > 0){
                     return myauthors.get(0).getTitle();
                 }
             }
             return "";
         }
-        ArrayList<ItemTypes> myTypes =  (ArrayList<ItemTypes>) getTypes().get("data");
+        ArrayList<ItemTypes> myTypes = getTypes().get("data");
         if (myTypes.size() > 0){
             // Reads the authors from the first type only, even when the item has several types.
-            ArrayList<Author> myauthors =  (ArrayList<Author>) myTypes.get(0).getAuthors().get("data");
+            ArrayList<Author> myauthors = myTypes.get(0).getAuthors().get("data");
             if (myauthors.size() > 0){
                 return myauthors.get(0).getTitle();
             }
@@ -470,16 +469,16 @@ public class Item {
     public int getAuthorID(){
         if (getTypes() == null){
             if (getAuthors() != null){
-                ArrayList<Author> myauthors =  (ArrayList<Author>) getAuthors().get("data");
+                ArrayList<Author> myauthors = getAuthors().get("data");
                 if (myauthors.size() > 0){
                     return myauthors.get(0).getId();
                 }
             }
             return -1;
         }
-        ArrayList<ItemTypes> myTypes =  (ArrayList<ItemTypes>) getTypes().get("data");
+        ArrayList<ItemTypes> myTypes = getTypes().get("data");
         if (myTypes.size() > 0){
-            ArrayList<Author> myauthors =  (ArrayList<Author>) myTypes.get(0).getAuthors().get("data");
+            ArrayList<Author> myauthors = myTypes.get(0).getAuthors().get("data");
             if (myauthors.size() > 0){
                 return myauthors.get(0).getId();
             }
@@ -493,16 +492,16 @@ public class Item {
     public Author getAuthorData(){
         if (getTypes() == null){
             if (getAuthors() != null){
-                ArrayList<Author> myauthors =  (ArrayList<Author>) getAuthors().get("data");
+                ArrayList<Author> myauthors = getAuthors().get("data");
                 if (myauthors.size() > 0){
                     return myauthors.get(0);
                 }
             }
             return null;
         }
-        ArrayList<ItemTypes> myTypes =  (ArrayList<ItemTypes>) getTypes().get("data");
+        ArrayList<ItemTypes> myTypes = getTypes().get("data");
         if (myTypes.size() > 0){
-            ArrayList<Author> myauthors =  (ArrayList<Author>) myTypes.get(0).getAuthors().get("data");
+            ArrayList<Author> myauthors = myTypes.get(0).getAuthors().get("data");
             if (myauthors.size() > 0){
                 return myauthors.get(0);
             }
@@ -516,21 +515,21 @@ public class Item {
     public String getSourceName(){
         if (getTypes() == null){
             if (getSources() != null){
-                ArrayList<Author> myauthors =  (ArrayList<Author>) getSources().get("data");
+                ArrayList<Author> myauthors = getSources().get("data");
                 if (myauthors.size() > 0){
                     return myauthors.get(0).getTitle();
                 }
             }
             return "";
         }
-        ArrayList<ItemTypes> myTypes =  (ArrayList<ItemTypes>) getTypes().get("data");
+        ArrayList<ItemTypes> myTypes = getTypes().get("data");
         if (myTypes.size() > 0){
             if (myTypes.get(0).getSources() == null){
                 // A type without a sources map yields "" here rather than falling back to the
                 // item-level sources.
                 return "";
             }
-            ArrayList<Author> myauthors =  (ArrayList<Author>) myTypes.get(0).getSources().get("data");
+            ArrayList<Author> myauthors = myTypes.get(0).getSources().get("data");
             if (myauthors.size() > 0){
                 return myauthors.get(0).getTitle();
             }
@@ -544,16 +543,16 @@ public class Item {
     public String getAboutAuthor(){
         if (getTypes() == null){
             if (getAuthors() != null){
-                ArrayList<Author> myauthors =  (ArrayList<Author>) getAuthors().get("data");
+                ArrayList<Author> myauthors = getAuthors().get("data");
                 if (myauthors.size() > 0){
                     return myauthors.get(0).getDescription();
                 }
             }
             return "";
         }
-        ArrayList<ItemTypes> myTypes =  (ArrayList<ItemTypes>) getTypes().get("data");
+        ArrayList<ItemTypes> myTypes = getTypes().get("data");
         if (myTypes.size() > 0){
-            ArrayList<Author> myauthors =  (ArrayList<Author>) myTypes.get(0).getAuthors().get("data");
+            ArrayList<Author> myauthors = myTypes.get(0).getAuthors().get("data");
             if (myauthors.size() > 0){
                 return myauthors.get(0).getDescription();
             }
