@@ -11,9 +11,7 @@ public class CustomPicasso {
      */
     public static Picasso picasso(Context c){
 
-        Picasso picasso = Picasso.with(c);
-
-        return picasso;
+        return Picasso.with(c);
 
     }
 }

@@ -20,17 +20,14 @@ public class Utils {
      * Returns Settings.Secure.ANDROID_ID, not a push token.
      */
     public static String getDeviceToken(Context context) {
-        String device_token = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
-
-        return device_token;
+        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
 
     }
 
     public static String getFCMToken(Context context) {
         // getToken() returns null until Firebase has produced a token, so callers must handle
         // null.
-        String FCMToken = FirebaseInstanceId.getInstance().getToken();
-        return FCMToken;
+        return FirebaseInstanceId.getInstance().getToken();
     }
 
     public static void showMustLoginDialog(Context context) {
