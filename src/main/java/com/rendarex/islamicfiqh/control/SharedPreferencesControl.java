@@ -32,42 +32,42 @@ public class SharedPreferencesControl {
     public static int loadSavedPreferencesFatwaCount(Context context, int id, int type){
         int result = 0;
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
-        String temp= "";
+        String prefix= "";
         // An id of 0 selects the "reply_<type>" prefix and 1 selects "cancel_<type>". Any other id
         // leaves the prefix empty, so the keys become "_0", "_1", and so on.
         if (id==0){
-            temp = "reply_"+type;
+            prefix = "reply_"+type;
         }
         if (id==1){
-            temp = "cancel_"+type;
+            prefix = "cancel_"+type;
         }
-        String saved = sharedPreferences.getString(temp+"_"+result, "");
+        String saved = sharedPreferences.getString(prefix+"_"+result, "");
         // Counting stops at the first missing or empty entry. With reply_3_0 and reply_3_1 set and
         // reply_3_2 absent, the result is 2, and entries after a gap are never counted.
         while (!saved.equals("")){
             result++;
-            saved = sharedPreferences.getString(temp+"_"+result, "");
+            saved = sharedPreferences.getString(prefix+"_"+result, "");
         }
         return result;
     }
 
-    public static void savePreferences(Context context, String key, int id) {
+    public static void savePreferences(Context context, String key, int value) {
         // Get reference to the Default Preferences
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
         // Create an Editor to write new values
         SharedPreferences.Editor preferencesEditor = sharedPreferences.edit();
-        preferencesEditor.putInt(key, id);
+        preferencesEditor.putInt(key, value);
         // commit() writes synchronously. The boolean overload below uses apply(), which returns
         // before the write reaches disk.
         preferencesEditor.commit();
     }
 
-    public static void savePreferences(Context context, String key, boolean _boolean) {
+    public static void savePreferences(Context context, String key, boolean value) {
         // Get reference to the Default Preferences
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
         // Create an Editor to write new values
         SharedPreferences.Editor preferencesEditor = sharedPreferences.edit();
-        preferencesEditor.putBoolean(key, _boolean);
+        preferencesEditor.putBoolean(key, value);
         preferencesEditor.apply();
     }
 
@@ -86,12 +86,12 @@ public class SharedPreferencesControl {
         return sharedPreferences.getBoolean(key, true);
     }
 
-    public static void savePreferencesString(Context context, String key, String id) {
+    public static void savePreferencesString(Context context, String key, String value) {
         // Get reference to the Default Preferences
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
         // Create an Editor to write new values
         SharedPreferences.Editor preferencesEditor = sharedPreferences.edit();
-        preferencesEditor.putString(key, id);
+        preferencesEditor.putString(key, value);
         preferencesEditor.commit();
     }
 
