@@ -119,7 +119,7 @@ public class OptionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     private void configureViewHolder2(ViewHolderSingleChoice viewHolder, Option option) {
-        viewHolder.mCheckBox.setText(option.getTitle());
+        viewHolder.mRadioButton.setText(option.getTitle());
     }
 
     @Override

@@ -15,13 +15,13 @@ public class ViewHolderSingleChoice extends RecyclerView.ViewHolder {
 
     public Option mItem;
     public boolean onBind;
-    public RadioButton mCheckBox;
+    public RadioButton mRadioButton;
     private ViewHolder.OnItemSelectedListener itemSelectedListener;
 
     public ViewHolderSingleChoice(View itemView) {
         super(itemView);
-        mCheckBox = itemView.findViewById(R.id.radioButton);
-        mCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        mRadioButton = itemView.findViewById(R.id.radioButton);
+        mRadioButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 mItem.setSelected(isChecked);
@@ -37,6 +37,6 @@ public class ViewHolderSingleChoice extends RecyclerView.ViewHolder {
     }
 
     public void setChecked(boolean checked) {
-        mCheckBox.setChecked(checked);
+        mRadioButton.setChecked(checked);
     }
 }
