@@ -175,7 +175,6 @@ public class VideoDetailsActivity extends ItemDetailsActivity implements YouTube
         linearlayoutManager.setAutoMeasureEnabled(true);
         listAdapter = new ItemsListAdapter(listData, this, "videos");
         listAdapter.setSameType(true);
-        LinearLayout list_ll = (LinearLayout) findViewById(R.id.list_ll);
         listview.setLayoutManager(linearlayoutManager);
         listview.setNestedScrollingEnabled(false);
         listview.setAdapter(listAdapter);
